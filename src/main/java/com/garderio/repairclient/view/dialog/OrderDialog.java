@@ -1,0 +1,82 @@
+package com.garderio.repairclient.view.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.garderio.repairclient.R;
+
+/**
+ * Centered confirm dialog. Set the text with setTip and the action with setCallback before the
+ * user taps a button.
+ */
+public class OrderDialog extends Dialog implements View.OnClickListener{
+
+    private final TextView tvTip;
+    private Context mContext;
+    private OrderCallback mListener;
+
+    public OrderDialog(@NonNull Context context) {
+        super(context, R.style.DialogStyle);
+        final View view = LayoutInflater.from(context).inflate(R.layout.dialog_cancel_order, null);
+        setContentView(view);
+        tvTip = (TextView) view.findViewById(R.id.dialog_tip);
+        Button cancel = (Button) view.findViewById(R.id.dialog_cancel);
+        Button sure = (Button) view.findViewById(R.id.dialog_sure);
+        cancel.setOnClickListener(this);
+        sure.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WindowManager manager = getWindow().getWindowManager();
+        Display d = manager.getDefaultDisplay();
+        WindowManager.LayoutParams p = getWindow().getAttributes();
+        p.gravity = Gravity.CENTER;
+        // Takes 3/4 of the display width, e.g. 1080 px gives 810 px. This runs in onCreate, on the
+        // first show.
+        p.width = d.getWidth() * 3 / 4;
+        getWindow().setAttributes(p);
+    }
+    public void setTip(String msg){
+        // Null or empty text is ignored, so the layout's default tip stays.
+        if (!TextUtils.isEmpty(msg)){
+            tvTip.setText(msg);
+        }
+    }
+    public void setCallback(OrderCallback callback){
+        this.mListener=callback;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.dialog_cancel:
+
+                break;
+            case R.id.dialog_sure:
+                // With no callback set, confirm only closes the dialog.
+                if(mListener!=null){
+                    mListener.onSure();
+                }
+                break;
+        }
+        // Both buttons close the dialog, confirm only after its callback returns.
+        this.dismiss();
+    }
+
+    public interface OrderCallback{
+        void onSure();
+    }
+}

@@ -14,7 +14,7 @@ import com.garderio.repairclient.R;
 import com.garderio.repairclient.adapter.UnReadTicAdapter;
 import com.garderio.repairclient.bean.CouponList;
 import com.garderio.repairclient.utils.FullyLinearLayoutManager;
-import com.garderio.repairclient.utils.TDevice;
+import com.lz.selectphoto.utils.TDevice;
 import com.garderio.repairclient.utils.ToastUtils;
 
 import java.util.List;

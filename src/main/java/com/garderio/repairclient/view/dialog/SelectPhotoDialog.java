@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.garderio.repairclient.R;
-import com.garderio.repairclient.utils.TDevice;
+import com.lz.selectphoto.utils.TDevice;
 
 /**
  * Bottom sheet offering gallery or camera. The chosen action is handed the ImageView given to

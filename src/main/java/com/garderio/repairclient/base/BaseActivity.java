@@ -1,0 +1,91 @@
+package com.garderio.repairclient.base;
+
+import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import butterknife.ButterKnife;
+
+import com.garderio.repairclient.view.dialog.AlertHelper;
+
+/**
+ * Base of the screens: sets the layout, binds the views, then runs initView and initData.
+ * Every screen finishes on the "action.exit" broadcast.
+ */
+public abstract class BaseActivity extends AppCompatActivity {
+
+    public static final String ACTION_EXIT = "action.exit";
+
+    protected Context mContext;
+    private ProgressDialog mWaitDialog;
+
+    private final BroadcastReceiver mExitReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            finish();
+        }
+    };
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        IntentFilter filter = new IntentFilter(ACTION_EXIT);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(mExitReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(mExitReceiver, filter);
+        }
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+        initView();
+        initData();
+    }
+
+    protected abstract int getLayoutId();
+
+    /**
+     * Runs after the views are bound.
+     */
+    protected void initView() {
+    }
+
+    /**
+     * Runs after initView.
+     */
+    protected void initData() {
+    }
+
+    /**
+     * Shows the wait dialog; while it is open a second call keeps the first message.
+     */
+    public ProgressDialog showWaitDialog(String message) {
+        if (mWaitDialog == null) {
+            mWaitDialog = AlertHelper.getProgressDialog(this, message, false);
+        }
+        mWaitDialog.show();
+        return mWaitDialog;
+    }
+
+    public void hideWaitDialog() {
+        if (mWaitDialog != null) {
+            ProgressDialog dialog = mWaitDialog;
+            mWaitDialog = null;
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(mExitReceiver);
+        hideWaitDialog();
+        super.onDestroy();
+    }
+}

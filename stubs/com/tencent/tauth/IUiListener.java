@@ -1,0 +1,13 @@
+package com.tencent.tauth;
+
+/**
+ * Stand-in for the QQ Connect SDK (com.tencent.tauth), which no registry serves:
+ * told how a share or sign-in ended.
+ */
+public interface IUiListener {
+    void onComplete(Object response);
+
+    void onError(UiError error);
+
+    void onCancel();
+}

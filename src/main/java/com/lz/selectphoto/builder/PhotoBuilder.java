@@ -12,6 +12,8 @@ import com.lz.selectphoto.activity.PhotoSelectActivity;
 public class PhotoBuilder {
     private int maxNumber =3;
     private boolean radio =false;
+    private Activity activity;
+    private Intent intent;
 
     public PhotoBuilder setMaxNumber(int maxNumber) {
         this.maxNumber = maxNumber;
@@ -24,9 +26,13 @@ public class PhotoBuilder {
     }
 
     public void startPhotoSelect(){
+        activity.startActivityForResult(intent, PhotoSelectActivity.REQUEST_CODE);
     }
 
     public void create(Activity activity){
-        new Intent(activity, PhotoSelectActivity.class);
+        this.activity = activity;
+        intent = new Intent(activity, PhotoSelectActivity.class)
+                .putExtra(PhotoSelectActivity.MAX_NUMBER, maxNumber).putExtra(PhotoSelectActivity.RADIO, radio);
+        startPhotoSelect();
     }
 }

@@ -198,7 +198,7 @@ public class StubServer {
                 boolean isBind = find(arr("users"), u -> str(u, "phone").equals(phone)) != null;
                 bind.addProperty("isBind", isBind);
                 if (isBind) bind.addProperty("gotoUrl", db.get("gyUrl").getAsString() + "?phone=" + phone);
-                else bind.addProperty("messege", "该手机号还未注册闪速服务，请先注册");
+                else bind.addProperty("messege", "该手机号还未注册，请先注册");
                 return ok("提交成功", bind);
             }
             default:
@@ -236,7 +236,7 @@ public class StubServer {
             for (JsonElement u : arr("users")) id = Math.max(id, u.getAsJsonObject().get("id").getAsInt() + 1);
             user.addProperty("id", id);
             user.addProperty("phone", phone);
-            user.addProperty("nick_name", "闪速用户" + phone.substring(phone.length() - 4));
+            user.addProperty("nick_name", "用户" + phone.substring(phone.length() - 4));
             user.addProperty("head", "");
             user.addProperty("def_addr_id", "");
             user.addProperty("tmp", "0");

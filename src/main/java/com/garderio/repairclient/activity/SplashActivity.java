@@ -31,7 +31,7 @@ public class SplashActivity extends BaseActivity {
         }
         SplashDialog splashDialog = new SplashDialog(this, "xieyi");
         splashDialog.setTitle("用户协议和隐私政策");
-        splashDialog.setTip("欢迎使用闪速服务！请您在使用前仔细阅读");
+        splashDialog.setTip("欢迎使用！请您在使用前仔细阅读");
         splashDialog.setLeftBtnTxt("不同意");
         splashDialog.setRightBtnTxt("同意");
         // The user has to pick one of the two buttons.

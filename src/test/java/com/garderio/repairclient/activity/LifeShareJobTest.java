@@ -199,7 +199,7 @@ public class LifeShareJobTest {
         SendMessageToWX.Req req = new SendMessageToWX.Req(toWeChat.getExtras());
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
         assertEquals("空调多久清洗一次", req.message.title);
-        assertEquals("空调多久清洗一次：闪速师傅教你几招。", req.message.description);
+        assertEquals("空调多久清洗一次：师傅教你几招。", req.message.description);
         assertEquals(SHARE_URL, ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         assertTrue(req.message.thumbData.length > 0);
         c.pause();

@@ -16,6 +16,8 @@ import com.garderio.repairclient.utils.AesUtil;
 
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import server.StubServer;
 
 /**
@@ -29,6 +31,16 @@ public class TestSupport {
     public static void startServer() {
         StubServer.start();
         StubServer.reseed();
+    }
+
+    /**
+     * ButterKnife's click debounce is one static flag: a test that ended right after a bound click
+     * leaves every bound click dead in the tests after it. This turns it back on.
+     */
+    public static void enableClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
     }
 
     /** Idles the main looper until done, for at most about 10 s; fails if it never is. */

@@ -23,8 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.garderio.repairclient.R;
 import com.garderio.repairclient.TestSupport;
 import com.garderio.repairclient.account.AccountHelper;
@@ -72,11 +70,7 @@ public class LifeShareJobTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife's click debounce is static: a test that ended before its re-enable ran
-        // would leave every bound click dead in the tests after it
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
+        TestSupport.enableClicks();
         app = RuntimeEnvironment.getApplication();
         TestSupport.startServer();
     }

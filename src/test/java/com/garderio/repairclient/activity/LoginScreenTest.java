@@ -23,10 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import server.StubServer;
 
@@ -41,11 +38,7 @@ public class LoginScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife's debounce flag is static: a click left pending by an earlier test would
-        // swallow every click here.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
+        TestSupport.enableClicks();
         TestSupport.startServer();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }

@@ -20,8 +20,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.garderio.repairclient.R;
 import com.garderio.repairclient.RepairApplication;
 import com.garderio.repairclient.TestSupport;
@@ -48,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -61,11 +58,7 @@ public class HomeJobTest {
 
     @Before
     public void setUp() throws Exception {
-        // ButterKnife's click debounce is static: a test that ended before its re-enable ran
-        // would leave every bound click dead in the tests after it
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
+        TestSupport.enableClicks();
         app = RuntimeEnvironment.getApplication();
         TestSupport.startServer();
         TestSupport.loginDemo(app);

@@ -1,8 +1,5 @@
 package com.garderio.repairclient.activity;
 
-import android.view.View;
-import android.widget.TextView;
-
 import com.garderio.repairclient.R;
 import com.garderio.repairclient.base.BaseActivity;
 
@@ -19,12 +16,6 @@ public class AddAddressActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        ((TextView) findViewById(R.id.same_top_title)).setText("收货地址");
-        findViewById(R.id.ll_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTopBar("收货地址");
     }
 }

@@ -41,13 +41,7 @@ public class CityListActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        ((TextView) findViewById(R.id.same_top_title)).setText("选择城市");
-        findViewById(R.id.ll_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTopBar("选择城市");
         ((TextView) findViewById(R.id.tv_current_city)).setText("当前城市：" + getIntent().getStringExtra("city"));
     }
 

@@ -1,8 +1,5 @@
 package com.garderio.repairclient.activity;
 
-import android.view.View;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -42,13 +39,7 @@ public class ClassifyActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        ((TextView) findViewById(R.id.same_top_title)).setText("全部分类");
-        findViewById(R.id.ll_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTopBar("全部分类");
     }
 
     @Override

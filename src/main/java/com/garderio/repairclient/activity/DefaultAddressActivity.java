@@ -1,8 +1,6 @@
 package com.garderio.repairclient.activity;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -44,13 +42,7 @@ public class DefaultAddressActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        ((TextView) findViewById(R.id.same_top_title)).setText("收货地址");
-        findViewById(R.id.ll_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTopBar("收货地址");
     }
 
     @Override

@@ -1,8 +1,5 @@
 package com.garderio.repairclient.activity;
 
-import android.view.View;
-import android.widget.TextView;
-
 import com.garderio.repairclient.R;
 import com.garderio.repairclient.base.WebViewActivity;
 
@@ -26,13 +23,7 @@ public class MySettingWebViewActivity extends WebViewActivity {
     protected void initView() {
         super.initView();
         isYinsi = "yinsi".equals(getIntent().getStringExtra("webType"));
-        ((TextView) findViewById(R.id.same_top_title)).setText(isYinsi ? "隐私政策" : "用户协议");
-        findViewById(R.id.ll_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTopBar(isYinsi ? "隐私政策" : "用户协议");
     }
 
     /**

@@ -1,8 +1,5 @@
 package com.garderio.repairclient.activity;
 
-import android.view.View;
-import android.widget.TextView;
-
 import com.garderio.repairclient.R;
 import com.garderio.repairclient.base.WebViewActivity;
 
@@ -19,13 +16,7 @@ public class PointMallActivity extends WebViewActivity {
     @Override
     protected void initView() {
         super.initView();
-        ((TextView) findViewById(R.id.same_top_title)).setText("sign_in".equals(getIntent().getStringExtra("type")) ? "每日签到" : "积分商城");
-        findViewById(R.id.ll_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        initTopBar("sign_in".equals(getIntent().getStringExtra("type")) ? "每日签到" : "积分商城");
     }
 
     /**

@@ -7,12 +7,15 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
+import com.garderio.repairclient.R;
 import com.garderio.repairclient.view.dialog.AlertHelper;
 
 /**
@@ -61,6 +64,19 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Runs after initView.
      */
     protected void initData() {
+    }
+
+    /**
+     * Shows the title in the top bar (same_top_title), whose back control (ll_back) closes the screen.
+     */
+    protected void initTopBar(String title) {
+        ((TextView) findViewById(R.id.same_top_title)).setText(title);
+        findViewById(R.id.ll_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.garderio.repairclient.activity;
 
+import static com.garderio.repairclient.adapter.ListHost.resId;
+import static com.garderio.repairclient.adapter.ListHost.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -71,19 +73,8 @@ public class ScreensTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 480, 4000);
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        layout(rv);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static int icon(View row, int id) {
-        return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
+        return resId(((ImageView) row.findViewById(id)).getDrawable());
     }
 
     @Test

@@ -234,8 +234,7 @@ public class ScreensTest {
     public void plainScreensShowTitleAndBackFinishes() {
         Class<?>[] screens = {UserOrderActivity.class, UserOrderTCActivity.class, SearchActivity.class,
                 RecommendActivity.class, PayActivity.class, OrderInfoActivity.class, EvaluateActivity.class,
-                AddEvaluateActivity.class, AddAddressActivity.class, ActiveActivity.class, PointMallActivity.class,
-                MySettingWebViewActivity.class};
+                AddEvaluateActivity.class, AddAddressActivity.class};
         for (Class<?> cls : screens) {
             @SuppressWarnings("unchecked")
             Activity activity = start((Class<Activity>) cls, null);

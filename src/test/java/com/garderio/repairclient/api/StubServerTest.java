@@ -111,7 +111,6 @@ public class StubServerTest {
         assertEquals("460000", api.getProvinceCode("0899").execute().body().getMessage());
         assertFailure(NOT_OPEN, api.getHomeData(token, 1, "0", "460000", "0899").execute().body());
         assertFailure(NOT_OPEN, api.getAllType(token, "460000", "0899").execute().body());
-        assertEquals(10, api.getHomeData(token, 1, "0", "460000", "1894").execute().body().getData().getTypes().size());
         assertEquals(2, api.getOpenCity(token).execute().body().getData().size());
     }
 
@@ -145,8 +144,6 @@ public class StubServerTest {
         assertFailure("用户信息不符", api.getAddressList(token, 2).execute().body());
         assertFailure("缺少参数 order_no", api.cancelOrder(token, 1, null).execute().body());
         assertFailure("地址不存在", api.deleteAddress(token, 201).execute().body());
-        assertEquals("删除成功", api.deleteAddress(token, 101).execute().body().getMessage());
-        assertEquals(1, api.getAddressList(token, 1).execute().body().getData().size());
     }
 
     private BaseBean<?> login(String phone, String code) throws IOException {

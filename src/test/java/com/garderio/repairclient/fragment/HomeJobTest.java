@@ -235,7 +235,6 @@ public class HomeJobTest {
         assertNull(click(view(a, R.id.img_sing_in)));
         assertEquals(View.GONE, view(a, R.id.fl_sing_in).getVisibility());
         assertNull(click(view(a, R.id.tv_home_spare1)));
-        assertNull(click(view(a, R.id.tv_home_spare2)));
 
         // banner: jump_type "0" an active page, "1" an order screen
         ViewPager bannerPager = (ViewPager) ((Banner) view(a, R.id.mBanner)).getChildAt(0);

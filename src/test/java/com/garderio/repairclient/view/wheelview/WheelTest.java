@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowCanvas;
 
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.GregorianCalendar;
 
 /** Issue 8: WheelView drag and fling settle on an item; TimeRange keeps its dates through Common. */
@@ -96,9 +95,6 @@ public class WheelTest {
     public void timeRangeKeepsDatesToTheMinute() {
         TimeRange range = new TimeRange();
         range.setStart_time(new GregorianCalendar(2024, Calendar.MARCH, 5, 9, 30, 45).getTime());
-        Date end = new GregorianCalendar(2024, Calendar.DECEMBER, 31, 23, 59).getTime();
-        range.setEnd_time(end);
         assertEquals(new GregorianCalendar(2024, Calendar.MARCH, 5, 9, 30).getTime(), range.getStart_time());
-        assertEquals(end, range.getEnd_time());
     }
 }

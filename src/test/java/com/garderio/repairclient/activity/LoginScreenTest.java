@@ -43,7 +43,7 @@ public class LoginScreenTest {
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    /** ButterKnife's click listeners drop a click until the main looper has run once. */
+    /** After a bound click, ButterKnife drops every further click until the main looper has run. */
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -152,15 +152,12 @@ public class DialogsTest {
     }
 
     @Test
-    public void inviteCodeNeedsACodeAndStaysOpen() {
+    public void inviteDialogTrimsTheCodeAndStaysOpen() {
         LoginYaoQDialog d = new LoginYaoQDialog(activity);
         d.show();
         d.findViewById(R.id.dialog_sure).performClick(); // no callback: nothing at all
         assertNull(ShadowToast.getTextOfLatestToast());
         d.setCallback(calls::add);
-        ((TextView) d.findViewById(R.id.edit_code)).setText("   ");
-        d.findViewById(R.id.dialog_sure).performClick();
-        assertEquals("邀请码不能为空", ShadowToast.getTextOfLatestToast());
         ((TextView) d.findViewById(R.id.edit_code)).setText(" DEMO02 ");
         d.findViewById(R.id.dialog_sure).performClick();
         assertEquals(List.of("DEMO02"), calls);

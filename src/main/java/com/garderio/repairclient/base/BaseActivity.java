@@ -24,7 +24,7 @@ import com.garderio.repairclient.view.dialog.AlertHelper;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    public static final String ACTION_EXIT = "action.exit";
+    private static final String ACTION_EXIT = "action.exit";
 
     protected Context mContext;
     private ProgressDialog mWaitDialog;
@@ -82,19 +82,17 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Shows the wait dialog; while it is open a second call keeps the first message.
      */
-    public ProgressDialog showWaitDialog(String message) {
+    protected void showWaitDialog(String message) {
         if (mWaitDialog == null) {
             mWaitDialog = AlertHelper.getProgressDialog(this, message, false);
         }
         mWaitDialog.show();
-        return mWaitDialog;
     }
 
-    public void hideWaitDialog() {
+    protected void hideWaitDialog() {
         if (mWaitDialog != null) {
-            ProgressDialog dialog = mWaitDialog;
+            mWaitDialog.dismiss();
             mWaitDialog = null;
-            dialog.dismiss();
         }
     }
 

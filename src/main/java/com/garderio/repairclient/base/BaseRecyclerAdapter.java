@@ -16,8 +16,7 @@ import java.util.List;
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public static final int NEITHER = 0;
-    public static final int ONLY_FOOTER = 2;
+    private static final int ONLY_FOOTER = 2;
 
     private static final int VIEW_TYPE_NORMAL = 0;
     private static final int VIEW_TYPE_FOOTER = -2;

@@ -8,28 +8,20 @@ import android.os.Looper;
 
 /**
  * Stand-in for the QQ Connect SDK (com.tencent.tauth), which no registry serves:
- * the QQ sign-in/share service as it answers on a device without QQ. A share reports, on the main
+ * the QQ share service as it answers on a device without QQ. A share reports, on the main
  * thread, an error to its listener, as the real SDK does when QQ is absent.
  */
 public class Tencent {
 
-    public static final int ERROR_QQ_NOT_INSTALLED = -6;
-
-    private final String appId;
-
-    private Tencent(String appId) {
-        this.appId = appId;
-    }
-
     public static Tencent createInstance(String appId, Context context) {
-        return new Tencent(appId);
+        return new Tencent();
     }
 
     public void shareToQQ(Activity activity, Bundle params, final IUiListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, "没有安装QQ", "app id " + appId));
+                listener.onError(new UiError());
             }
         });
     }

@@ -27,10 +27,6 @@ public class LabelsView extends ViewGroup {
     private final int mWordMargin;
     private final int mLineMargin;
 
-    public LabelsView(Context context) {
-        this(context, null);
-    }
-
     public LabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mWordMargin = dp2px(8);

@@ -103,7 +103,7 @@ public class AdaptersTest {
 
     @Test
     public void labelsWrapIntoRowsWithinTheWidth() {
-        LabelsView labels = new LabelsView(activity);
+        LabelsView labels = new LabelsView(activity, null);
         labels.setLabels(Arrays.asList("准时上门", "专业", "态度很好", "干净整洁", "价格合理"));
         labels.measure(View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.AT_MOST), 0);
         labels.layout(0, 0, 60, labels.getMeasuredHeight());

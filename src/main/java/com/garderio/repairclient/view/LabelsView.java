@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garderio.repairclient.utils.DensityUtils;
+
 import java.util.List;
 
 /**
@@ -42,20 +44,18 @@ public class LabelsView extends ViewGroup {
 
     public void setLabels(List<String> labels) {
         removeAllViews();
-        if (labels != null) {
-            for (String label : labels) {
-                TextView tv = new TextView(getContext());
-                tv.setText(label);
-                tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-                tv.setTextColor(Color.parseColor("#FF7F5A"));
-                tv.setPadding(dp2px(8), dp2px(3), dp2px(8), dp2px(3));
-                GradientDrawable bg = new GradientDrawable();
-                bg.setCornerRadius(dp2px(10));
-                bg.setStroke(dp2px(1), Color.parseColor("#FF7F5A"));
-                tv.setBackground(bg);
-                applySelectType(tv);
-                addView(tv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-            }
+        for (String label : labels) {
+            TextView tv = new TextView(getContext());
+            tv.setText(label);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+            tv.setTextColor(Color.parseColor("#FF7F5A"));
+            tv.setPadding(dp2px(8), dp2px(3), dp2px(8), dp2px(3));
+            GradientDrawable bg = new GradientDrawable();
+            bg.setCornerRadius(dp2px(10));
+            bg.setStroke(dp2px(1), Color.parseColor("#FF7F5A"));
+            tv.setBackground(bg);
+            applySelectType(tv);
+            addView(tv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -126,7 +126,6 @@ public class LabelsView extends ViewGroup {
     }
 
     private int dp2px(float dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
-                getResources().getDisplayMetrics());
+        return DensityUtils.dip2px(getContext(), dp);
     }
 }

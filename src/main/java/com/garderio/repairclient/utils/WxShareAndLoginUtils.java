@@ -2,7 +2,6 @@ package com.garderio.repairclient.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -10,15 +9,12 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.io.InputStream;
-import java.net.URL;
-
 /**
  * 微信分享：网页链接分享给好友或朋友圈。
  */
 public class WxShareAndLoginUtils {
 
-    public static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
+    private static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
     /**
      * 微信好友
      */
@@ -31,8 +27,8 @@ public class WxShareAndLoginUtils {
     private static final int THUMB_SIZE = 150;
 
     /**
-     * Shares webUrl with its title and description to the scene. The thumb is the given bitmap,
-     * or, when there is none, the picture at imageUrl.
+     * Shares webUrl with its title and description to the scene, with the given bitmap as the thumb.
+     * imageUrl is not used.
      */
     public static void WxUrlShare(Context context, String webUrl, String title, String description,
                                   Bitmap thumb, String imageUrl, int scene) {
@@ -44,26 +40,12 @@ public class WxShareAndLoginUtils {
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
         msg.description = description;
-        if (thumb == null && !StringUtils.isBlank(imageUrl)) {
-            thumb = loadBitmap(imageUrl);
-        }
-        if (thumb != null) {
-            msg.setThumbImage(Bitmap.createScaledBitmap(thumb, THUMB_SIZE, THUMB_SIZE, true));
-        }
+        msg.setThumbImage(Bitmap.createScaledBitmap(thumb, THUMB_SIZE, THUMB_SIZE, true));
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "webpage" + System.currentTimeMillis();
         req.message = msg;
         req.scene = scene;
         api.sendReq(req);
-    }
-
-    private static Bitmap loadBitmap(String imageUrl) {
-        try (InputStream in = new URL(imageUrl).openStream()) {
-            return BitmapFactory.decodeStream(in);
-        } catch (Exception e) {
-            e.printStackTrace();
-            return null;
-        }
     }
 }

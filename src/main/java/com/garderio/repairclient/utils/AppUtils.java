@@ -9,12 +9,11 @@ import android.content.pm.PackageManager;
 public class AppUtils {
 
     /**
-     * The manifest's versionName, or "" when it cannot be read.
+     * The manifest's versionName, or "" when the package cannot be found.
      */
     public static String getVersionName(Context context) {
         try {
-            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            return name == null ? "" : name;
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return "";

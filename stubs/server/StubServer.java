@@ -38,9 +38,9 @@ import javax.crypto.spec.SecretKeySpec;
 public class StubServer {
 
     /** The app's APIClient.PASS. */
-    static final String AES_KEY = "Rp7kQ2xW9mZ4tL6v";
-    static final String NOT_OPEN = "该城市还没有开通闪速服务";
-    static final int PAGE_SIZE = 10;
+    private static final String AES_KEY = "Rp7kQ2xW9mZ4tL6v";
+    private static final String NOT_OPEN = "该城市还没有开通闪速服务";
+    private static final int PAGE_SIZE = 10;
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -267,8 +267,10 @@ public class StubServer {
     }
 
     private static boolean validRecCode(String recCode, String phone) {
+        if (recCode == null) return false;
         try {
-            return recCode != null && checkRecCode(recCode, phone) != null;
+            checkRecCode(recCode, phone);
+            return true;
         } catch (Fail f) {
             return false;
         }

@@ -5,17 +5,12 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Vertical LinearLayoutManager that measures its items, so a wrap_content RecyclerView takes
- * the full height of its rows.
+ * Vertical LinearLayoutManager. LinearLayoutManager measures its items itself, so a wrap_content
+ * RecyclerView takes the full height of its rows.
  */
 public class FullyLinearLayoutManager extends LinearLayoutManager {
 
     public FullyLinearLayoutManager(Context context) {
         super(context, VERTICAL, false);
-    }
-
-    @Override
-    public boolean isAutoMeasureEnabled() {
-        return true;
     }
 }

@@ -71,7 +71,12 @@ public class NewsListFragment extends Fragment {
         rvNews.setLayoutManager(new LinearLayoutManager(getContext()));
         // 首页里列表在滚动视图中，由外层滚动
         rvNews.setNestedScrollingEnabled(!"homelife".equals(from));
-        mAdapter = new HomeLifeAdapter(getContext());
+        // 标签页重新挂上时视图重建：沿用已有列表和页码，不再从第一页重新加载
+        if (mAdapter == null) {
+            mAdapter = new HomeLifeAdapter(getContext());
+            page = 1;
+            getLifeList();
+        }
         rvNews.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.onItemClickListener() {
             @Override
@@ -94,8 +99,6 @@ public class NewsListFragment extends Fragment {
                 }
             }
         });
-        page = 1;
-        getLifeList();
         return view;
     }
 

@@ -97,7 +97,7 @@ public class LifeShareJobTest {
     }
 
     @Test
-    public void lifeTabsListTipsInPagesAndOpenTheDetail() {
+    public void lifeTabsListTipsInPagesAndOpenTheDetail() throws InterruptedException {
         TestSupport.loginDemo(app);
         LifeCommonActivity a = Robolectric.buildActivity(LifeCommonActivity.class).setup().get();
         TabLayout tabs = a.findViewById(R.id.tabs);
@@ -124,17 +124,24 @@ public class LifeShareJobTest {
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(11, adapter.getItemCount());
 
-        // logged in again, the footer loads page 2, the last
+        // logged in again, the footer loads page 2, the last; its answer waits while the pager
+        // re-attaches the tab (as the home page's second tab build does), rebuilding its view:
+        // every tip still shows once, in page order
         TestSupport.loginDemo(app);
         showFooter(rv);
-        TestSupport.idleUntil(() -> adapter.getState() == BaseLoadRecyclerAdapter.STATE_NO_MORE);
-        assertEquals(13, adapter.getItemCount());
-        showFooter(rv);
-        TextView footer = rv.findViewHolderForAdapterPosition(12).itemView.findViewById(R.id.load_more_info);
+        Thread.sleep(300);
+        a.getSupportFragmentManager().beginTransaction().detach(list).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(list).commitNow();
+        RecyclerView shown = list.getView().findViewById(R.id.rv_news);
+        BaseLoadRecyclerAdapter<?> rows = (BaseLoadRecyclerAdapter<?>) shown.getAdapter();
+        TestSupport.idleUntil(() -> rows.getState() == BaseLoadRecyclerAdapter.STATE_NO_MORE);
+        assertEquals(13, rows.getItemCount());
+        showFooter(shown);
+        TextView footer = shown.findViewHolderForAdapterPosition(12).itemView.findViewById(R.id.load_more_info);
         assertEquals("没有更多数据咯", footer.getText().toString());
 
-        scrollTo(rv, 0);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        scrollTo(shown, 0);
+        shown.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(LifeCommonDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("空调多久清洗一次", detail.getStringExtra("title"));

@@ -115,6 +115,11 @@ public class HomeJobTest {
         assertEquals(4, count(a, R.id.rvHomeHot2));
         assertEquals(2, count(a, R.id.rvHomeDiscount));
         assertEquals(2, count(a, R.id.rvHomePackage));
+        // prices as the server gives them
+        View offer = row(a, R.id.rvHomeDiscount, 0);
+        assertEquals("￥99/次", ((TextView) offer.findViewById(R.id.home_item_now_price)).getText().toString());
+        assertEquals("139元", ((TextView) offer.findViewById(R.id.home_item_before_price)).getText().toString());
+        assertEquals("399元", ((TextView) row(a, R.id.rvHomePackage, 0).findViewById(R.id.home_item_before_price)).getText().toString());
         assertEquals(4, count(a, R.id.rvHomeLike));
         for (int id : new int[]{R.id.ll_rementj, R.id.ll_youhui, R.id.ll_taocan, R.id.ll_like}) {
             assertEquals(View.VISIBLE, view(a, id).getVisibility());
@@ -197,13 +202,18 @@ public class HomeJobTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private Intent clickItem(MainActivity a, int recyclerId, int position) {
+    /** The row at the position, its list laid out as a frame would. */
+    private static View row(MainActivity a, int recyclerId, int position) {
         RecyclerView rv = view(a, recyclerId);
         rv.scrollToPosition(position);
         rv.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 320, rv.getMeasuredHeight());
-        return click(rv.findViewHolderForAdapterPosition(position).itemView);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private Intent clickItem(MainActivity a, int recyclerId, int position) {
+        return click(row(a, recyclerId, position));
     }
 
     private static void assertOrder(Intent i, Class<?> target, int parentId, int childId) {

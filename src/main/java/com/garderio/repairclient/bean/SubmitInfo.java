@@ -8,9 +8,9 @@ public class SubmitInfo {
     public static class UserTic {
         private String tic_type;
         private String is_percent;
-        private double percent;
-        private double worth;
-        private double condition;
+        private int percent;
+        private int worth;
+        private int condition;
         private String add_time;
         private String endTime;
         private String preferential_type;
@@ -24,15 +24,15 @@ public class SubmitInfo {
             return is_percent;
         }
 
-        public double getPercent() {
+        public int getPercent() {
             return percent;
         }
 
-        public double getWorth() {
+        public int getWorth() {
             return worth;
         }
 
-        public double getCondition() {
+        public int getCondition() {
             return condition;
         }
 

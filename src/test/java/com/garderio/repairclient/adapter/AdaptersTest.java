@@ -118,8 +118,8 @@ public class AdaptersTest {
                 + "preferential_type:'2',type_name:'空调'},{tic_type:'1',is_percent:'1',percent:8,add_time:'',endTime:''}]";
         View v = row(show(new CouponAdapter(activity, "user"), list(json, SubmitInfo.UserTic.class)), 0);
         assertEquals("活动赠送", text(v, R.id.tv_type));
-        assertEquals("￥20.0", text(v, R.id.tv_money));
-        assertEquals("满100.0元可用", text(v, R.id.tv_condition));
+        assertEquals("￥20", text(v, R.id.tv_money));
+        assertEquals("满100元可用", text(v, R.id.tv_condition));
         assertEquals("空调可用", text(v, R.id.tv_use_type));
         assertEquals(GONE, v.findViewById(R.id.tv_use).getVisibility());
         assertEquals(R.mipmap.couponyhxd_bg_huodongzs, resId(v.findViewById(R.id.ll_type).getBackground()));
@@ -127,7 +127,7 @@ public class AdaptersTest {
         RecyclerView rv = show(new CouponAdapter(activity, null), list(json, SubmitInfo.UserTic.class));
         assertEquals(VISIBLE, row(rv, 0).findViewById(R.id.tv_use).getVisibility());
         assertEquals(R.mipmap.coupon_bg_huodongzs, resId(row(rv, 0).findViewById(R.id.ll_type).getBackground()));
-        assertEquals("8.0 折", text(row(rv, 1), R.id.tv_money));
+        assertEquals("8 折", text(row(rv, 1), R.id.tv_money));
 
         v = row(show(new CouponListAdapter(activity), list("[{tic_type:'3',worth:20,condition:100,preferential_type:1,"
                 + "add_time:'',endTime:'2024-03-31'}]", CouponList.class)), 0);

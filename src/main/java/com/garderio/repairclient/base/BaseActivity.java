@@ -80,11 +80,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the wait dialog; while it is open a second call keeps the first message.
+     * Shows the wait dialog, which the back key closes (a touch outside does not); while it is open
+     * a second call keeps the first message.
      */
     protected void showWaitDialog(String message) {
-        if (mWaitDialog == null) {
+        if (mWaitDialog == null || !mWaitDialog.isShowing()) {
             mWaitDialog = AlertHelper.getProgressDialog(this, message, false);
+            mWaitDialog.setCancelable(true);
         }
         mWaitDialog.show();
     }

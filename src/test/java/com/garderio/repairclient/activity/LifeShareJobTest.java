@@ -207,15 +207,19 @@ public class LifeShareJobTest {
         assertFalse(wait.isShowing());
         c.resume();
 
-        share(a, R.id.share_wchat_circle);
+        wait = share(a, R.id.share_wchat_circle);
         req = new SendMessageToWX.Req(shadowOf(app).getNextStartedActivity().getExtras());
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
-        c.pause().resume();
+        // where WeChat opens nothing the page stays resumed: the back key closes the wait dialog
+        wait.onBackPressed();
+        assertFalse(wait.isShowing());
+        assertFalse(a.isFinishing());
 
         // QQ friend and Qzone: the stand-in answers as without QQ, which closes the wait dialog
         for (int button : new int[]{R.id.share_qq_friend, R.id.share_qq_circle}) {
             wait = share(a, button);
             assertTrue(wait.isShowing());
+            assertEquals("启动QQ中...", shadowOf((ProgressDialog) wait).getMessage().toString());
             idle();
             assertFalse(wait.isShowing());
         }

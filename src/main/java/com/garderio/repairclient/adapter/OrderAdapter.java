@@ -86,10 +86,12 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
         OrderHolder orderHolder = (OrderHolder) holder;
 
         orderHolder.tvNumber.setText("订单号：" + orderInfo.getOrder_no());
-        // Holders are recycled, and cases "2" and "3" give btLeft the solid background. Both
-        // backgrounds are reset before the switch so that styling does not carry over to another
-        // status.
+        // Holders are recycled, and cases "2" and "3" give btLeft the solid background and its
+        // colour. Both backgrounds and the state and btLeft colours are reset before the switch so
+        // that styling does not carry over to another status.
         orderHolder.btLeft.setBackgroundResource(R.drawable.shape_hollow_rectangle_black);
+        orderHolder.btLeft.setTextColor(ContextCompat.getColor(mContext,R.color.text_dark));
+        orderHolder.tvState.setTextColor(ContextCompat.getColor(mContext,R.color.text_dark));
         orderHolder.btRight.setBackgroundResource(R.drawable.shape_hollow_rectangle);
         // The status codes are strings. Each case sets the state text and the visibility and label
         // of both buttons. cancelLeftEvent and cancelRightEvent dispatch on the same codes, so a
@@ -360,7 +362,7 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
                     } else {
                         orderInfo.setOrder_status("7");
                     }
-                    notifyItemChanged(position);
+                    notifyItemChanged(mDatas.indexOf(orderInfo));
                 } else {
                     removeItem(orderInfo);
                 }
@@ -386,8 +388,10 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
                 }
                 ToastUtils.showCustomToast(mContext, resultData.getMessage());
                 hideWaitDialog();
-                // The row is removed whenever a body arrives, without checking isSuccess.
-                removeItem(orderInfo);
+                // The row is removed only when the server reports success.
+                if (resultData.isSuccess()) {
+                    removeItem(orderInfo);
+                }
             }
 
             @Override
@@ -412,12 +416,15 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
                 ToastUtils.showCustomToast(mContext, resultData.getMessage());
                 hideWaitDialog();
                 MobclickAgent.onEvent(mContext,"order_cancel");
-                // A status "0" order stays in the list as "4" (cancelled) and is rebound. Any
-                // other status removes the row. The analytics event fires for every non-null
-                // response, whether isSuccess is true or not.
+                // On success, a status "0" order stays in the list as "4" (cancelled) and is
+                // rebound. Any other status removes the row. The analytics event fires for every
+                // non-null response, whether isSuccess is true or not.
+                if (!resultData.isSuccess()) {
+                    return;
+                }
                 if (TextUtils.equals(orderInfo.getOrder_status(), "0")) {
                     orderInfo.setOrder_status("4");
-                    notifyItemChanged(position);
+                    notifyItemChanged(mDatas.indexOf(orderInfo));
                 } else {
                     removeItem(orderInfo);
                 }
@@ -455,10 +462,10 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
 
 
             {
-                // server_clean must be non-null here, because equals is called on it directly. If
-                // it is "1" and both prices are 0, inFactMoney is not assigned here and keeps
-                // whatever value the field already holds.
-                if (orderInfo.getServer_clean().equals("1")){
+                // A null server_clean takes the else branch. If it is "1" and both prices are 0,
+                // inFactMoney stays 0, not an earlier order's amount.
+                inFactMoney = 0;
+                if (TextUtils.equals(orderInfo.getServer_clean(), "1")){
                     if (time_price2 != 0 || material_price2 != 0){
                         inFactMoney = orderInfo.getReal_price();
                     }
@@ -674,8 +681,8 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
                                         }
                                         // This runs inside the server_clean "1" branch.
                                         // inFactMoney is set to real_price only when at least one
-                                        // of the prices is non-zero. Otherwise the field keeps its
-                                        // earlier value.
+                                        // of the prices is non-zero. Otherwise it stays 0.
+                                        inFactMoney = 0;
                                         if (orderInfo.getServer_clean().equals("1")){
                                             if (time_price2 != 0 || material_price2 != 0){
                                                 inFactMoney= orderInfo.getReal_price();
@@ -756,10 +763,13 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
                     return;
                 }
                 ToastUtils.showCustomToast(mContext, resultData.getMessage());
-                // Any non-null body moves the row to "2" (awaiting review) and opens the review
-                // screen. A failed call changes nothing and shows nothing.
+                // A successful reply moves the row to "2" (awaiting review) and opens the review
+                // screen. A refused or failed call changes nothing.
+                if (!resultData.isSuccess()) {
+                    return;
+                }
                 orderInfo.setOrder_status("2");
-                notifyItemChanged(position);
+                notifyItemChanged(mDatas.indexOf(orderInfo));
                 Intent evaluate = new Intent(mContext, EvaluateActivity.class);
                 evaluate.putExtra("grand_type_id", orderInfo.getGrand_type_id());
                 evaluate.putExtra("order_no", orderInfo.getOrder_no());
@@ -767,7 +777,9 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
             }
 
             @Override
-            public void onFailure(@NonNull Call<BaseBean<String>> call, @NonNull Throwable t) {      }
+            public void onFailure(@NonNull Call<BaseBean<String>> call, @NonNull Throwable t) {
+                ToastUtils.showErrorMessage(mContext);
+            }
         });
     }
 
@@ -781,8 +793,11 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
                     return;
                 }
                 ToastUtils.showCustomToast(mContext, resultData.getMessage());
+                if (!resultData.isSuccess()) {
+                    return;
+                }
                 orderInfo.setOrder_status("2");
-                notifyItemChanged(position);
+                notifyItemChanged(mDatas.indexOf(orderInfo));
                 Intent evaluate = new Intent(mContext, EvaluateActivity.class);
                 evaluate.putExtra("grand_type_id", orderInfo.getGrand_type_id());
                 evaluate.putExtra("order_no", orderInfo.getOrder_no());
@@ -790,13 +805,15 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
             }
 
             @Override
-            public void onFailure(@NonNull Call<BaseBean<String>> call, @NonNull Throwable t) {      }
+            public void onFailure(@NonNull Call<BaseBean<String>> call, @NonNull Throwable t) {
+                ToastUtils.showErrorMessage(mContext);
+            }
         });
     }
     //退单 成功 失败
     private void refundOrderServerNodoor(UserOrder.OrderInfo orderInfo, int position, String s) {
         // The reason and status sent to the server do not depend on s. s is only written to the
-        // local row, and only when a non-null body arrives, without checking isSuccess.
+        // local row, and only when the server reports success.
         apiService.refundOrderServerNodoor(userToken, userId, orderInfo.getId(), "0").enqueue(new Callback<BaseBean<String>>() {
             @Override
             public void onResponse(@NonNull Call<BaseBean<String>> call, @NonNull Response<BaseBean<String>> response) {
@@ -809,12 +826,17 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
                 // No wait dialog is opened on this path. hideWaitDialog does nothing when mDialog
                 // is null.
                 hideWaitDialog();
+                if (!resultData.isSuccess()) {
+                    return;
+                }
                 orderInfo.setOrder_status(s);
-                notifyItemChanged(position);
+                notifyItemChanged(mDatas.indexOf(orderInfo));
             }
 
             @Override
-            public void onFailure(@NonNull Call<BaseBean<String>> call, @NonNull Throwable t) {      }
+            public void onFailure(@NonNull Call<BaseBean<String>> call, @NonNull Throwable t) {
+                ToastUtils.showErrorMessage(mContext);
+            }
         });
     }
 
@@ -828,10 +850,13 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
                     return;
                 }
                 ToastUtils.showCustomToast(mContext, resultData.getMessage());
-                // This matches confirmOrder for category "3": any non-null body sets status "2"
-                // and opens the review screen. A failed call is silent.
+                // This matches confirmOrder for category "3": a successful reply sets status "2"
+                // and opens the review screen.
+                if (!resultData.isSuccess()) {
+                    return;
+                }
                 orderInfo.setOrder_status("2");
-                notifyItemChanged(position);
+                notifyItemChanged(mDatas.indexOf(orderInfo));
                 Intent evaluate = new Intent(mContext, EvaluateActivity.class);
                 evaluate.putExtra("grand_type_id", orderInfo.getGrand_type_id());
                 evaluate.putExtra("order_no", orderInfo.getOrder_no());
@@ -839,7 +864,9 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
             }
 
             @Override
-            public void onFailure(@NonNull Call<BaseBean<String>> call, @NonNull Throwable t) {      }
+            public void onFailure(@NonNull Call<BaseBean<String>> call, @NonNull Throwable t) {
+                ToastUtils.showErrorMessage(mContext);
+            }
         });
     }
 

@@ -162,6 +162,39 @@ public class OrderAdapterTest {
     }
 
     @Test
+    public void refusedCancelAndDeleteKeepTheRow() {
+        // orders 21 and 22 belong to the second user: the server refuses both
+        adapter.reset(Arrays.asList(new Gson().fromJson("{id:21,order_no:'SS20240321',order_status:'0',category:'1'}",
+                UserOrder.OrderInfo.class), new Gson().fromJson("{id:22,order_no:'SS20240322',order_status:'4',"
+                + "category:'1'}", UserOrder.OrderInfo.class)));
+        click(0, true);
+        sure(orderDialog, "确认取消订单？");
+        waitToast("订单不存在");
+        assertEquals("待支付", state(0));
+        ShadowToast.reset();
+        click(1, false);
+        sure(orderDialog, "确认删除订单？");
+        waitToast("订单不存在");
+        assertEquals(3, adapter.getItemCount()); // 2 orders + footer
+    }
+
+    @Test
+    public void payAmountIsTheTappedOrdersOwn() {
+        adapter.reset(Arrays.asList(new Gson().fromJson("{id:31,order_status:'0',category:'1',real_price:50,"
+                + "material_price:15}", UserOrder.OrderInfo.class), new Gson().fromJson("{id:32,order_status:'0',"
+                + "category:'1',server_clean:'1',real_price:30}", UserOrder.OrderInfo.class), new Gson().fromJson(
+                "{id:33,order_status:'1',status:'1',category:'1',server_clean:'1',real_price:30}", UserOrder.OrderInfo.class)));
+        click(0, false); // no server_clean at all
+        assertEquals("65.0", started(PayActivity.class).getStringExtra("inFactMoney"));
+        click(1, false); // cleaning order not priced yet: not the amount of the order before
+        assertEquals("0.0", started(PayActivity.class).getStringExtra("inFactMoney"));
+        click(0, false);
+        started(PayActivity.class);
+        reason(2, "订单已生成，是否确认申请退单", "已上门").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("0.0", started(PayActivity.class).getStringExtra("inFactMoney"));
+    }
+
+    @Test
     public void cleaningOrderInServiceRefundsWithoutVisitOrPaysWhenVisited() {
         AlertDialog dialog = reason(2, "订单已生成，是否确认申请退单", "已上门看过");
         assertEquals("已上门", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText());

@@ -484,6 +484,9 @@ public class HomeFragment extends BaseOrderFragment implements EasyPermissions.P
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (getView() == null) {
+                    return;
+                }
                 AMapLocation mAMapLocation = (AMapLocation) msg.obj;
                 if (mAMapLocation == null || mAMapLocation.getLatitude() == 0 || mAMapLocation.getLongitude() == 0) {
 
@@ -553,6 +556,10 @@ public class HomeFragment extends BaseOrderFragment implements EasyPermissions.P
             @Override
             public void onResponse(@NonNull Call<BaseBean<HomeData>> call,
                                    @NonNull Response<BaseBean<HomeData>> response) {
+                // The page's views are gone when it was left before the answer came.
+                if (getView() == null) {
+                    return;
+                }
                 BaseBean<HomeData> bean = response.body();
                 if (bean != null) {
                     if (bean.getMessage() != null && bean.getMessage().equals("该城市还没有开通闪速服务")) {
@@ -592,6 +599,9 @@ public class HomeFragment extends BaseOrderFragment implements EasyPermissions.P
         apiService.getGuessLove(userToken, userId, cityCode).enqueue(new retrofit2.Callback<BaseBean<List<GuessLikeBean>>>() {
             @Override
             public void onResponse(@NonNull Call<BaseBean<List<GuessLikeBean>>> call, @NonNull Response<BaseBean<List<GuessLikeBean>>> response) {
+                if (getView() == null) {
+                    return;
+                }
                 BaseBean<List<GuessLikeBean>> bean = response.body();
                 if (bean != null) {
 
@@ -612,6 +622,9 @@ public class HomeFragment extends BaseOrderFragment implements EasyPermissions.P
 
             @Override
             public void onFailure(@NonNull Call<BaseBean<List<GuessLikeBean>>> call, @NonNull Throwable t) {
+                if (getView() == null) {
+                    return;
+                }
                 ll_like.setVisibility(View.GONE);
                 ToastUtils.showErrorMessage(mContext);
             }
@@ -626,7 +639,7 @@ public class HomeFragment extends BaseOrderFragment implements EasyPermissions.P
             @Override
             public void onResponse(@NonNull retrofit2.Call<BaseBean<HomeLifesTitle>> call, @NonNull Response<BaseBean<HomeLifesTitle>> response) {
                 BaseBean<HomeLifesTitle> bean = response.body();
-                if (bean == null) {
+                if (bean == null || getView() == null) {
                     return;
                 }
                 if (bean.isSuccess()) {
@@ -666,7 +679,7 @@ public class HomeFragment extends BaseOrderFragment implements EasyPermissions.P
         for (int i = 0; i < listTitles.size(); i++) {
             mTabLayout.addTab(mTabLayout.newTab().setText(listTitles.get(i)));
         }
-        FragmentAdapter fragmentAdapter = new FragmentAdapter(getActivity().getSupportFragmentManager(),
+        FragmentAdapter fragmentAdapter = new FragmentAdapter(getChildFragmentManager(),
                 fragments, listTitles);
 
         mViewPager.setAdapter(fragmentAdapter);
@@ -892,7 +905,7 @@ public class HomeFragment extends BaseOrderFragment implements EasyPermissions.P
                         mContext.startActivity(intent);
                     } else if (homeBanners.get(position).getJump_type().equals("3")) {
                         intent.setClass(mContext, PointMallActivity.class);
-                        intent.putExtra("url", "http://www.repair-server.example/ServerOnline/app/duiba/index?token=" +
+                        intent.putExtra("url", "https://www.repair-server.example/ServerOnline/app/duiba/index?token=" +
                                 userToken + "&cus_id=" + AccountHelper.getUserId(mContext, -1));
                         intent.putExtra("type", "shoppig_mall");
                         startActivity(intent);

@@ -128,6 +128,8 @@ public class HomeJobTest {
         TabLayout tabs = view(a, R.id.tabs);
         assertEquals("家电清洗", tabs.getTabAt(0).getText().toString());
         assertEquals("生活妙招", tabs.getTabAt(2).getText().toString());
+        // the tab pages belong to the home page, not to the activity
+        assertTrue(a.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof NewsListFragment));
     }
 
     @Test
@@ -142,6 +144,23 @@ public class HomeJobTest {
         assertEquals(View.VISIBLE, view(a, R.id.rvHomeHot2).getVisibility());
         assertEquals(View.GONE, view(a, R.id.ll_youhui).getVisibility());
         assertEquals(1, count(a, R.id.rvHomePackage));
+        // jump_type "3": the points mall, the token sent over https only
+        ViewPager bannerPager = (ViewPager) ((Banner) view(a, R.id.mBanner)).getChildAt(0);
+        Intent mall = click(bannerPager.getChildAt(0));
+        assertEquals(PointMallActivity.class.getName(), mall.getComponent().getClassName());
+        assertTrue(mall.getStringExtra("url").startsWith("https://"));
+        assertTrue(mall.getStringExtra("url").contains("token=" + AccountHelper.getToken(app, "")));
+    }
+
+    @Test
+    public void answersAfterLeavingTheHomePageAreDropped() throws Exception {
+        MainActivity a = startHome();
+        waitLoaded(a, 2);
+        HomeFragment home = (HomeFragment) a.getSupportFragmentManager().findFragmentById(R.id.fl_main);
+        home.resetDataBylocation(); // asks again; the page goes before the answers come
+        a.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle(); // no answer may touch the views the page let go
     }
 
     @Test

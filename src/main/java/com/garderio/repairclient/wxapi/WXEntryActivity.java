@@ -94,7 +94,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                EventBus.getDefault().post(new ShareEvent("share", "success"));
+                EventBus.getDefault().post(new ShareEvent("share", "cancel"));
                 finish();
                 break;
             default:

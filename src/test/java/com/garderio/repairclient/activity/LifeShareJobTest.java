@@ -308,6 +308,7 @@ public class LifeShareJobTest {
             cancel.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
             assertTrue(wxEntry(fromWeChat(cancel)).isFinishing());
             assertEquals(2, catcher.events.size());
+            assertEquals("cancel", catcher.events.get(1).getResult());
 
             // as written: ERR_OK of another response type (mini program) posts nothing and stays
             WXLaunchMiniProgram.Resp launched = new WXLaunchMiniProgram.Resp();

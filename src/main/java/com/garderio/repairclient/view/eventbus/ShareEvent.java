@@ -1,7 +1,7 @@
 package com.garderio.repairclient.view.eventbus;
 
 /**
- * EventBus event: the result of a share ("share", "success").
+ * EventBus event: the result of a share ("share", "success" or "cancel").
  */
 public class ShareEvent {
 

@@ -40,7 +40,7 @@ public class HomeArea1Adapter extends BaseRecyclerAdapter<HomeData.HomeTypesArea
 		homeHolder.tvTitle.setText(sampleName);
 
 		String price = "";
-		if (!TextUtils.isEmpty("" + content.getPrice())) {
+		if (content.getPrice() != null && !TextUtils.isEmpty("" + content.getPrice())) {
 			price = "" + content.getPrice();
 		}
 		// For example, price 50 gives "￥50" followed by a doubly-small "/次".
@@ -48,7 +48,7 @@ public class HomeArea1Adapter extends BaseRecyclerAdapter<HomeData.HomeTypesArea
 		homeHolder.tvNowPrice.setText(Html.fromHtml(sample_price));
 
 		String obprice = "";
-		if (TextUtils.isEmpty("" + content.getOriginal_price())) {
+		if (content.getOriginal_price() == null || TextUtils.isEmpty("" + content.getOriginal_price())) {
 			obprice = "";
 		}else {
 			// For example, original price 80 shows "80元".
@@ -59,7 +59,7 @@ public class HomeArea1Adapter extends BaseRecyclerAdapter<HomeData.HomeTypesArea
 		homeHolder.tvBeforePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
 		String introduce = "";
-		if (!TextUtils.isEmpty("" + content.getIntroduce())) {
+		if (content.getIntroduce() != null && !TextUtils.isEmpty("" + content.getIntroduce())) {
 			introduce = "" + content.getIntroduce();
 		}
 		homeHolder.tvDescribed.setText(introduce);

@@ -47,7 +47,7 @@ public class HomeArea2Adapter extends BaseRecyclerAdapter<HomeData.HomeTypesArea
 		homeHolder.tvNowPrice.setText(Html.fromHtml(sample_price));
 
 		String obprice = "";
-		if (TextUtils.isEmpty("" + content.getOriginal_price())) {
+		if (content.getOriginal_price() == null || TextUtils.isEmpty("" + content.getOriginal_price())) {
 			obprice = "";
 		}else {
 			// For example, original price 80 shows "80元".
@@ -58,7 +58,7 @@ public class HomeArea2Adapter extends BaseRecyclerAdapter<HomeData.HomeTypesArea
 		homeHolder.tvBeforePrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
 		String introduce = "";
-		if (!TextUtils.isEmpty("" + content.getIntroduce())) {
+		if (content.getIntroduce() != null && !TextUtils.isEmpty("" + content.getIntroduce())) {
 			introduce = "" + content.getIntroduce();
 		}
 		homeHolder.tvDescribed.setText(introduce);

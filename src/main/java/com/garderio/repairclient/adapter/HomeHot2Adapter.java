@@ -35,8 +35,8 @@ public class HomeHot2Adapter extends BaseRecyclerAdapter<HomeData.HomeTypesHot2>
     protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, HomeData.HomeTypesHot2 item, int position) {
         HomeHolder homeHolder = (HomeHolder) holder;
         homeHolder.tvTitle.setText(TextUtils.isEmpty(item.getAlias_name()) ? "" : item.getAlias_name());
-        // introduce is turned into text by string concatenation before display.
-        homeHolder.tvNickName.setText(!TextUtils.isEmpty(item.getIntroduce() + "") ? item.getIntroduce() + "" : "");
+        // introduce is turned into text by string concatenation before display; null shows "".
+        homeHolder.tvNickName.setText(item.getIntroduce() != null ? item.getIntroduce() + "" : "");
         String url = "http://www.api-host.example" + item.getSubtype_img();
         Glide.with(mContext)
                 .load(url)

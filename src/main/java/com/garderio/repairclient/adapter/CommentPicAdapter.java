@@ -35,7 +35,7 @@ public class CommentPicAdapter extends BaseLoadRecyclerAdapter<CommentListBean.C
         // The reduced path is appended straight to the host, e.g. "/p/1.jpg" is loaded from that
         // host under /p/1.jpg.
         String url = "http://www.img-host.example" + s.getReduce_path();
-        if (!StringUtils.isBlank(url)) {
+        if (!StringUtils.isBlank(s.getReduce_path())) {
             // The image is cropped to fill the cell, and the placeholder is shown if the load
             // fails.
             Glide.with(mContext)

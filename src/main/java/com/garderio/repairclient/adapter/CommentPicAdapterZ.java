@@ -33,7 +33,7 @@ public class CommentPicAdapterZ extends BaseLoadRecyclerAdapter<CommentListBean.
 	        // Holders come only from onCreateDefaultViewHolder, so this cast always holds.
 	        CommentHolder clh = (CommentHolder) holder;
 	        String imageUrl = "http://www.service-host.example" + content.getReduce_path();
-	        if (!StringUtils.isBlank(imageUrl)) {
+	        if (!StringUtils.isBlank(content.getReduce_path())) {
 	            // If the load fails, Glide shows the no-picture placeholder. centerCrop fills the
 	            // view and crops whatever overflows.
 	            Glide.with(mContext).load(imageUrl).error(R.mipmap.pinglun_wutuping).centerCrop().into(clh.img_comment);

@@ -31,8 +31,8 @@ public class PointListlAdapter extends BaseLoadRecyclerAdapter<PointList> {
     protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, PointList pointList, int position) {
         RecordHolder recordHolder = (RecordHolder) holder;
         // from_type is a code from "1" to "9", and each code picks one fixed label and one icon.
-        // Any other value, null or empty included, matches no branch and leaves label and icon
-        // untouched.
+        // Any other value, null or empty included, clears both, so a recycled row shows no other
+        // entry's source.
         String imgStr = TextUtils.isEmpty(pointList.getFrom_type()) ? "" : pointList.getFrom_type();
         if (TextUtils.equals(imgStr,"1")){
             recordHolder.tvName.setText("订单奖励");
@@ -61,6 +61,9 @@ public class PointListlAdapter extends BaseLoadRecyclerAdapter<PointList> {
         }else if(TextUtils.equals(imgStr,"9")){
             recordHolder.tvName.setText("分享奖励");
             recordHolder.img.setImageResource(R.mipmap.jifen_icon_fenxiangjl);
+        }else {
+            recordHolder.tvName.setText("");
+            recordHolder.img.setImageDrawable(null);
         }
         int point = pointList.getScore();
         // Zero and gains get an explicit plus, and negative values already carry their minus sign:

@@ -16,6 +16,9 @@ import com.garderio.repairclient.utils.StringUtils;
 import com.garderio.repairclient.utils.ToastUtils;
 import com.garderio.repairclient.view.dialog.CouponDialog;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Coupons shown in a dialog. Each row shows value, usage rule, validity, source and scope, with a
  * claim button.
@@ -23,6 +26,7 @@ import com.garderio.repairclient.view.dialog.CouponDialog;
 public class UnReadTicAdapter extends BaseRecyclerAdapter<CouponList> {
 
     private CouponDialog couponDialog;
+    private final Set<CouponList> claimed = new HashSet<>();
 
     public UnReadTicAdapter(Context context,CouponDialog couponDialog) {
         super(context, 0);
@@ -98,11 +102,16 @@ public class UnReadTicAdapter extends BaseRecyclerAdapter<CouponList> {
                 unReadHolder.coupon_type.setText(coupType);
             }
         }
-        // Claiming only shows a toast and restyles the pressed button. The coupon object is not
-        // changed here.
+        // Claiming only shows a toast, notes the coupon and restyles the pressed button. The
+        // coupon object is not changed here. Each bind styles the button from that note, so a
+        // recycled row shows its own coupon's state.
+        boolean got = claimed.contains(coupon);
+        unReadHolder.btGet.setBackgroundResource(got ? R.drawable.shape_gray_color : R.drawable.shape_red_bg);
+        unReadHolder.btGet.setText(got ? "已领取" : "领取");
         unReadHolder.btGet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                claimed.add(coupon);
                 ToastUtils.showTextToast(mContext, "领取成功\n请在我的抵扣券中查看");
                 v.setBackgroundResource(R.drawable.shape_gray_color);
                 ((Button)v).setText("已领取");

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -260,9 +261,9 @@ public class LifeCommonDetailActivity extends WebViewActivity implements View.On
                             "你需要去设置中开启读取手机存储权限.", "去设置", "取消", false, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // This opens the general application settings screen, not this app's
-                            // own details page.
-                            startActivity(new Intent(Settings.ACTION_APPLICATION_SETTINGS));
+                            // This app's own details page, where the permission is granted.
+                            startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                    Uri.parse("package:" + getPackageName())));
                         }
                     },
                     new DialogInterface.OnClickListener() {

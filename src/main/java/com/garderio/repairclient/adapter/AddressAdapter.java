@@ -163,7 +163,7 @@ public class AddressAdapter extends BaseRecyclerAdapter<AddressInfo> {
 
             @Override
             public void onFailure(@NonNull Call<BaseBean<String>> call, @NonNull Throwable t) {
-
+                ToastUtils.showErrorMessage(mContext);
             }
         });
 

@@ -11,9 +11,8 @@ import java.io.Serializable;
 public class MainPageFrameBean implements Serializable{
 
     /**
-     * OrderInfoBean, OrderAddrBean and BusinessBean do not implement Serializable. Java
-     * serialization of this object succeeds only while these three fields are null; a non-null one
-     * throws NotSerializableException.
+     * OrderInfoBean, OrderAddrBean and BusinessBean implement Serializable too, so the whole
+     * object can be handed on as a serializable extra.
      */
     private OrderInfoBean orderInfo;
     private OrderAddrBean orderAddr;
@@ -60,7 +59,7 @@ public class MainPageFrameBean implements Serializable{
      * Flat order record with no logic of its own. Fields typed Object may hold null or any runtime
      * type. Check with instanceof before casting, because a wrong cast throws ClassCastException.
      */
-    public static class OrderInfoBean {
+    public static class OrderInfoBean implements Serializable {
 
         private String province_code;
         private int parent_type_id;
@@ -379,7 +378,7 @@ public class MainPageFrameBean implements Serializable{
      * arithmetic. That call throws NumberFormatException on non-numeric text and
      * NullPointerException on null.
      */
-    public static class OrderAddrBean {
+    public static class OrderAddrBean implements Serializable {
 
         private String doorplate;
         private String phone;
@@ -489,7 +488,7 @@ public class MainPageFrameBean implements Serializable{
      * Business record. def_addr_id, tmp and nick_name are Object, so each may be null or any
      * runtime type and needs a type check before casting.
      */
-    public static class BusinessBean {
+    public static class BusinessBean implements Serializable {
 
         private String province_code;
         private String service_types;

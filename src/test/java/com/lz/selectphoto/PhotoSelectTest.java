@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 8: PhotoBuilder, PhotoSelectActivity's list, limits, result and its thumbnail cache. */
+/** PhotoBuilder, PhotoSelectActivity's list, limits, result and its thumbnail cache. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoSelectTest {
 

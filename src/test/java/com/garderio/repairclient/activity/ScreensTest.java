@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * The screens the first commit starts (issue 6), against the stub server.
+ * The app's other screens, against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {

@@ -38,7 +38,7 @@ import java.io.IOException;
 import server.StubServer;
 
 /**
- * Issue 3: the login job against the stub server, and the server rules the jobs rest on.
+ * Login against the stub server, and the server rules the app rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StubServerTest {

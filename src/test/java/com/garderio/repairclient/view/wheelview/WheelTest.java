@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-/** Issue 8: WheelView drag and fling settle on an item; TimeRange keeps its dates through Common. */
+/** WheelView drag and fling settle on an item; TimeRange keeps its dates through Common. */
 @RunWith(RobolectricTestRunner.class)
 public class WheelTest {
 

@@ -57,11 +57,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 6 to 11: life tips (list, tabs, detail with sharing), help screens, image preview and the
+ * Life tips (list, tabs, detail with sharing), help screens, image preview and the
  * WeChat callback screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LifeShareJobTest {
+public class LifeShareTest {
 
     private static final String TIP_URL = "http://www.service-site.example/life/501.html";
     private static final String SHARE_URL = "http://www.service-site.example/life/share/501.html";

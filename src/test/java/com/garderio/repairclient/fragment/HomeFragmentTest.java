@@ -49,10 +49,10 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 /**
- * Jobs 4 and 5: MainActivity shows HomeFragment fed by the stub server.
+ * MainActivity shows HomeFragment fed by the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobTest {
+public class HomeFragmentTest {
 
     private Application app;
 

@@ -80,6 +80,7 @@ import com.garderio.repairclient.view.SearchView;
 import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -240,25 +241,25 @@ public class HomeFragment extends BaseOrderFragment implements EasyPermissions.P
             public void onPageScrollStateChanged(int i) {
             }
         });
-        textView(rvHomeHot1);
+        setHorizontalLayoutManager(rvHomeHot1);
         rvHomeHot1.addItemDecoration(new SpacesItemDecoration(9));
         rvHomeHot1.setLayoutManager(new GridLayoutManager(mContext, 2));
         mHomeHot1Adapter = new HomeHot1Adapter(mContext);
 
-        textView(rvHomeHot2);
+        setHorizontalLayoutManager(rvHomeHot2);
         rvHomeHot2.addItemDecoration(new SpacesItemDecoration(5));
         rvHomeHot2.setLayoutManager(new GridLayoutManager(mContext, 4));
         mHomeHot2Adapter = new HomeHot2Adapter(mContext);
 
-        textView(rvHomeDiscount);
+        setHorizontalLayoutManager(rvHomeDiscount);
         rvHomeDiscount.addItemDecoration(new SpacesItemDecoration(7));
         mHomeArea1Adapter = new HomeArea1Adapter(mContext);
 
-        textView(rvHomePackage);
+        setHorizontalLayoutManager(rvHomePackage);
         rvHomePackage.addItemDecoration(new SpacesItemDecoration(7));
         mHomeArea2Adapter = new HomeArea2Adapter(mContext);
 
-        textView(rvHomeLike);
+        setHorizontalLayoutManager(rvHomeLike);
         rvHomeLike.addItemDecoration(new SpacesItemDecoration(9));
         rvHomeLike.setLayoutManager(new GridLayoutManager(mContext, 2));
         mHomeGuessLikeAdapter = new HomeGuessLikeAdapter(mContext);
@@ -302,7 +303,7 @@ public class HomeFragment extends BaseOrderFragment implements EasyPermissions.P
         });
     }
 
-    private void textView(RecyclerView rv) {
+    private void setHorizontalLayoutManager(RecyclerView rv) {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv.setLayoutManager(linearLayoutManager);
@@ -323,8 +324,8 @@ public class HomeFragment extends BaseOrderFragment implements EasyPermissions.P
     public void onScrollChanged(ObservableScrollView observableScrollView, int x, int y, int oldX, int oldY) {
         if (y <= 0) {
             // 设置透明度为0
-            rl_title.setBackgroundColor(Color.argb((int) 0, 227, 29, 26));
-            viewTop.setBackgroundColor(Color.argb((int) 0, 227, 29, 26));
+            rl_title.setBackgroundColor(Color.argb(0, 227, 29, 26));
+            viewTop.setBackgroundColor(Color.argb(0, 227, 29, 26));
         } else if (y > 0 && y <= imageHeight) {
             float scale = (float) y / imageHeight;
             float alpha = (255 * scale);
@@ -387,7 +388,7 @@ public class HomeFragment extends BaseOrderFragment implements EasyPermissions.P
 
     @OnClick({R.id.imgHomeLifeMore, R.id.ivHomeNews, R.id.ivHomeCustomerSer,
             R.id.fl_sing_in, R.id.img_sing_in
-            , R.id.edit_search, R.id.llHomeCity, 2131296901, 2131296902})
+            , R.id.edit_search, R.id.llHomeCity, R.id.tv_home_spare1, R.id.tv_home_spare2})
     public void onClick(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
@@ -874,14 +875,14 @@ public class HomeFragment extends BaseOrderFragment implements EasyPermissions.P
      */
     private void initBanner(int playTime) {
         //设置banner样式
-        mBanner.setBannerStyle(1);
+        mBanner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         mBanner.setImageLoader(new GlideImageLoader());
         //设置banner动画效果
         mBanner.setBannerAnimation(Transformer.Default);
         mBanner.isAutoPlay(true);
         mBanner.setDelayTime(playTime);
-        mBanner.setIndicatorGravity(6);
+        mBanner.setIndicatorGravity(BannerConfig.CENTER);
         mBanner.setImages(bannerUrls);
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
@@ -948,13 +949,13 @@ public class HomeFragment extends BaseOrderFragment implements EasyPermissions.P
     /**
      * 缓存数据至本地
      */
-    private void writeDataToLocal(String data, String keyMd5) {
+    private void writeDataToLocal(String data, String key) {
         BufferedWriter bw = null;
         File targetFile = mContext.getCacheDir();
 
         File localLogFile = null;
         try {
-            localLogFile = new File(targetFile, EncryptUtils.MD5(keyMd5));
+            localLogFile = new File(targetFile, EncryptUtils.MD5(key));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,8 +35,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
   private View viewIvHomeCustomerSer;
   private View viewImgSingIn;
   private View viewLlHomeCity;
-  private View view7f090285;
-  private View view7f090286;
+  private View viewTvHomeSpare1;
+  private View viewTvHomeSpare2;
 
   @UiThread
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
@@ -122,16 +122,16 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296901, "method 'onClick'");
-    view7f090285 = view;
+    view = Utils.findRequiredView(source, R.id.tv_home_spare1, "method 'onClick'");
+    viewTvHomeSpare1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296902, "method 'onClick'");
-    view7f090286 = view;
+    view = Utils.findRequiredView(source, R.id.tv_home_spare2, "method 'onClick'");
+    viewTvHomeSpare2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -185,9 +185,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     viewImgSingIn = null;
     viewLlHomeCity.setOnClickListener(null);
     viewLlHomeCity = null;
-    view7f090285.setOnClickListener(null);
-    view7f090285 = null;
-    view7f090286.setOnClickListener(null);
-    view7f090286 = null;
+    viewTvHomeSpare1.setOnClickListener(null);
+    viewTvHomeSpare1 = null;
+    viewTvHomeSpare2.setOnClickListener(null);
+    viewTvHomeSpare2 = null;
   }
 }

@@ -81,8 +81,8 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
    */
   CountDownTimer countDownTimer = new CountDownTimer(4000, 1000) {
 
-    @Override public void onTick(long l) {
-      btEnter.setText("跳过 ( " + l / 1000 + " )");
+    @Override public void onTick(long millisUntilFinished) {
+      btEnter.setText("跳过 ( " + millisUntilFinished / 1000 + " )");
     }
 
     @Override public void onFinish() {

@@ -61,11 +61,11 @@ import retrofit2.Response;
  */
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
 
+    private static final String TAG = "LoginActivity";
     /**
      * Views are injected by LoginActivity_ViewBinding, so they are null until binding runs and
      * again after unbind.
      */
-    private static final String TAG = "LoginActivity";
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.user_number)
@@ -352,9 +352,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void getLoginCode() throws Exception {
         // phone is non-empty here, because the get-code button is enabled only when the number
         // field has text.
-        String ress = AesUtil.encrypt("{phone:" + phone + ",login_type:0,mark:1}", APIClient.PASS);
+        String data = AesUtil.encrypt("{phone:" + phone + ",login_type:0,mark:1}", APIClient.PASS);
 
-        APIClient.getInstance().getAPIService().getLoginCode(ress).enqueue(new Callback<BaseBean<String>>() {
+        APIClient.getInstance().getAPIService().getLoginCode(data).enqueue(new Callback<BaseBean<String>>() {
             @Override
             public void onResponse(@NonNull Call<BaseBean<String>> call, @NonNull Response<BaseBean<String>> response) {
                 BaseBean<String> baseBean = response.body();
@@ -576,9 +576,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // on to location and login.
         if (mRequestCode == requestCode) {
             for (int i = 0; i < grantResults.length; ++i) {
-                // -1 is PackageManager.PERMISSION_DENIED. An empty grantResults, as from a
-                // cancelled request, counts as all granted.
-                if (grantResults[i] == -1) {
+                // An empty grantResults, as from a cancelled request, counts as all granted.
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                     hasPermissionDismiss = true;
                     break;
                 }

@@ -8,6 +8,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import com.garderio.repairclient.view.eventbus.ShareEvent;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -82,12 +83,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         Log.i("share>>>", "baseResp:" + baseResp);
-        // Every branch calls finish except ERR_OK with a response type other than 2. In that case
-        // the activity stays open.
+        // Every branch calls finish except ERR_OK with a response type other than
+        // COMMAND_SENDMESSAGE_TO_WX. In that case the activity stays open.
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
-                // only message-send responses (type 2) report success here
-                if (baseResp.getType() == 2) {
+                // only message-send responses report success here
+                if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                     EventBus.getDefault().post(new ShareEvent("share", "success"));
                     finish();
                 }

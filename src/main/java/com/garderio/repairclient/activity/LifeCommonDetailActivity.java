@@ -77,7 +77,7 @@ public class LifeCommonDetailActivity extends WebViewActivity implements View.On
         super.onCreate(savedInstanceState);
         // permitAll lifts every thread-policy check for the thread running onCreate, so blocking
         // calls made on it are not flagged.
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -98,9 +98,7 @@ public class LifeCommonDetailActivity extends WebViewActivity implements View.On
         lifeId = getIntent().getStringExtra("lifeId");
         sameTopTitle.setText(title);
         sameTopTitle.setSingleLine();
-        // valueOf("END") resolves to TruncateAt.END; a misspelt name would throw
-        // IllegalArgumentException at runtime.
-        sameTopTitle.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+        sameTopTitle.setEllipsize(TextUtils.TruncateAt.END);
         sameTopIcon.setVisibility(View.VISIBLE);
         sameTopIcon.setImageResource(R.mipmap.share_shenhuoxiaochangshi);
     }
@@ -122,7 +120,7 @@ public class LifeCommonDetailActivity extends WebViewActivity implements View.On
 
 
     /**
-     * This handler serves both bound header views and the share-sheet buttons, which show1 wires
+     * This handler serves both bound header views and the share-sheet buttons, which showShareDialog wires
      * to this listener. WeChat flag 0 is friend and 1 is moments; QQ flag 1 is Qzone and 0 is
      * friend.
      */
@@ -134,7 +132,7 @@ public class LifeCommonDetailActivity extends WebViewActivity implements View.On
                 finish();
                 break;
             case R.id.same_top_icon:
-                show1();
+                showShareDialog();
                 break;
             case R.id.share_wchat_friend:
                 WeChatShare(0);
@@ -161,7 +159,7 @@ public class LifeCommonDetailActivity extends WebViewActivity implements View.On
      * A new dialog is built on every tap. It is bottom-anchored, spans the full screen width and
      * closes on an outside touch.
      */
-    private void show1() {
+    private void showShareDialog() {
         bottomDialog = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.share_layout, null);
         contentView.findViewById(R.id.share_wchat_friend).setOnClickListener(this);

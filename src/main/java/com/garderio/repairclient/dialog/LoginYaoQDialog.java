@@ -48,7 +48,7 @@ public class LoginYaoQDialog extends Dialog implements View.OnClickListener {
 
         // Integer arithmetic runs left to right, so 1080 wide gives 1080*4=4320, then /5=864 px.
         lp.gravity = Gravity.CENTER;
-        lp.width = (int) (d.getWidth() * 4/5); //宽度设置为屏幕的0.8
+        lp.width = d.getWidth() * 4/5; //宽度设置为屏幕的0.8
 
         getWindow().setAttributes(lp);
     }

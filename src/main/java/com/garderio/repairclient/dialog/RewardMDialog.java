@@ -48,7 +48,7 @@ public class RewardMDialog extends Dialog implements View.OnClickListener {
 
         lp.gravity = Gravity.CENTER;
         // Integer math: 1080*3=3240, then /4=810 px, which is 0.75 of the width.
-        lp.width = (int) (d.getWidth() * 3/4); //宽度设置为屏幕的0.75
+        lp.width = d.getWidth() * 3/4; //宽度设置为屏幕的0.75
 
         getWindow().setAttributes(lp);
     }

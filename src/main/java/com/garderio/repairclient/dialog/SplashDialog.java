@@ -59,7 +59,7 @@ public class SplashDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams lp = getWindow().getAttributes(); //获取对话框当前的参数值
 
         lp.gravity = Gravity.CENTER;
-        lp.width = (int) (d.getWidth() * 3/4); //宽度设置为屏幕的0.75
+        lp.width = d.getWidth() * 3/4; //宽度设置为屏幕的0.75
 
         getWindow().setAttributes(lp);
     }

@@ -37,7 +37,7 @@ public class SureOrderDialog extends Dialog implements View.OnClickListener {
 
         lp.gravity = Gravity.CENTER;
         // Integer math: 1080*4=4320, then /5=864 px.
-        lp.width = (int) (d.getWidth() * 4/5); //宽度设置为屏幕的0.8
+        lp.width = d.getWidth() * 4/5; //宽度设置为屏幕的0.8
 
         getWindow().setAttributes(lp);
     }

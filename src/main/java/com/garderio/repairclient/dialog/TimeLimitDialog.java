@@ -50,7 +50,7 @@ public class TimeLimitDialog extends Dialog implements View.OnClickListener {
 
         lp.gravity = Gravity.CENTER;
         // Integer math: 1080*3=3240, then /4=810 px.
-        lp.width = (int) (d.getWidth() * 3/4); //宽度设置为屏幕的0.75
+        lp.width = d.getWidth() * 3/4; //宽度设置为屏幕的0.75
 
         getWindow().setAttributes(lp);
     }

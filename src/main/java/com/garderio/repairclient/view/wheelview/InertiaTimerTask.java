@@ -45,8 +45,8 @@ final class InertiaTimerTask extends TimerTask {
             return;
         }
         // Truncates toward zero, e.g. 2000 moves 20 px and anything under 100 moves 0.
-        int i = (int) ((this.currentVelocity * 10F) / 1000F);
-        this.wheelView.totalScrollY = this.wheelView.totalScrollY - i;
+        int offset = (int) ((this.currentVelocity * 10F) / 1000F);
+        this.wheelView.totalScrollY = this.wheelView.totalScrollY - offset;
 
         if (!this.wheelView.isLoop) {
             float itemHeight = this.wheelView.itemHeightOuter;

@@ -17,10 +17,10 @@ public class FileUtils {
     public static String cacheDirectory = Environment.getExternalStorageDirectory().getAbsolutePath() + "/az/cache/";
 
     public static void createCacheDirectory() {
-        File delFile = new File(cacheDirectory);
-        if(!delFile.exists()){
+        File cacheDir = new File(cacheDirectory);
+        if(!cacheDir.exists()){
             // mkdirs also creates any missing parent folders. Its result is ignored.
-            delFile.mkdirs();
+            cacheDir.mkdirs();
         }
     }
 }

@@ -73,12 +73,12 @@ public class AddressAdapter extends BaseRecyclerAdapter<AddressInfo> {
 
         addressHolder.tvName.setText(addressInfo.getReal_name());
         addressHolder.tvPhone.setText(addressInfo.getPhone());
-        String province = addressInfo.getStreet();
-        String city = addressInfo.getDoorplate();
+        String street = addressInfo.getStreet();
+        String doorplate = addressInfo.getDoorplate();
         // Street and doorplate are joined with no separator, e.g. "Main St" + "12" shows "Main
         // St12"; a null part is printed as the text "null".
-        String area = province + city;
-        addressHolder.tvAddress.setText(area);
+        String address = street + doorplate;
+        addressHolder.tvAddress.setText(address);
         // 显示已选择的地址
         addressHolder.ivDefault.setImageResource(TextUtils.equals(String.valueOf(addressInfo.getId()), mAddressId) ?
                 R.mipmap.my_morendizhi_select : R.mipmap.my_morendizhi_nor);

@@ -30,13 +30,13 @@ public class ClassifyRightAdapter extends BaseRecyclerAdapter<ChildrenType> {
     }
 
     @Override
-    protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, ChildrenType allType, int position) {
+    protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, ChildrenType childrenType, int position) {
         RightHolder rightHolder = (RightHolder) holder;
 
-        rightHolder.tvTitle.setText(allType.getType_name());
+        rightHolder.tvTitle.setText(childrenType.getType_name());
         // type_img is appended directly to the host with no slash in between, so a path like
         // "/a.png" must carry its own leading slash.
-        String url = "http://www.img-host.example" + allType.getType_img();
+        String url = "http://www.img-host.example" + childrenType.getType_img();
         // If the load fails, the default product-type image is shown.
         Glide.with(mContext)
                 .load(url)

@@ -45,91 +45,91 @@ public class CommentAdapter extends BaseLoadRecyclerAdapter<CommentListBean> {
 
     @Override
     protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, CommentListBean commentListBean, int position) {
-        CommentHolder o = (CommentHolder) holder;
+        CommentHolder commentHolder = (CommentHolder) holder;
 
         String newPhone = commentListBean.getPhone() == null ? "" : commentListBean.getPhone();
-        String str = "";
+        String userName = "";
         if (commentListBean.getNick_name() != null && !"".equals(commentListBean.getNick_name())) {
             // A non-empty nickname is shown; otherwise a generic label with the phone, which is
             // left empty when the phone is null.
-            str = "" + commentListBean.getNick_name();
+            userName = "" + commentListBean.getNick_name();
         } else {
-            str = "闪速用户(" + newPhone + ")";
+            userName = "闪速用户(" + newPhone + ")";
         }
         // 用户名
-        o.comment_tv_name.setText(str);
+        commentHolder.comment_tv_name.setText(userName);
         // 评论时间
-        o.comment_tv_time.setText(TextUtils.isEmpty(commentListBean.getAdd_time())?"":commentListBean.getAdd_time());
+        commentHolder.comment_tv_time.setText(TextUtils.isEmpty(commentListBean.getAdd_time())?"":commentListBean.getAdd_time());
         // 地址
-        o.tv_address.setText(StringUtils.isBlank(commentListBean.getAddr())?"":commentListBean.getAddr());
+        commentHolder.tv_address.setText(StringUtils.isBlank(commentListBean.getAddr())?"":commentListBean.getAddr());
         // 评论内容
-        o.comment_tv_content.setText(StringUtils.isBlank(commentListBean.getComment_desc())?"":commentListBean.getComment_desc());
+        commentHolder.comment_tv_content.setText(StringUtils.isBlank(commentListBean.getComment_desc())?"":commentListBean.getComment_desc());
         // 服务类型
         String gname = TextUtils.isEmpty(commentListBean.getGname())?"":commentListBean.getGname();
         String pname = TextUtils.isEmpty(commentListBean.getPname())?"":commentListBean.getPname();
         String type_name = TextUtils.isEmpty(commentListBean.getType_name())?"":commentListBean.getType_name();
         // Missing parts become empty, but both dashes remain, e.g. "A", null, "C" gives "A--C".
-        o.comment_tv_type.setText(gname + "-" + pname + "-" + type_name);
+        commentHolder.comment_tv_type.setText(gname + "-" + pname + "-" + type_name);
         // 用户头像
         String img_res = "http://www.img-host.example" + commentListBean.getHead();
         Glide.with(mContext)
                 .load(img_res)
                 .error(R.mipmap.pingluntx_moren)
-                .into(o.comment_user_info_head);
+                .into(commentHolder.comment_user_info_head);
 
         // 设置评论等级
         double commentScore = commentListBean.getComment_score();
         // Only exact whole scores 1 to 5 set an image; a value such as 0 or 4.5 leaves whatever
         // image the view already had.
-        if (commentScore == (double) 1) {
-            o.comment_img_xingji.setImageResource(R.mipmap.xingjione);
-        } else if (commentScore == (double) 2) {
-            o.comment_img_xingji.setImageResource(R.mipmap.xingjitwo);
-        } else if (commentScore == (double) 3) {
-            o.comment_img_xingji.setImageResource(R.mipmap.xingjithree);
-        } else if (commentScore == (double) 4) {
-            o.comment_img_xingji.setImageResource(R.mipmap.xingjifour);
-        } else if (commentScore == (double) 5){
-            o.comment_img_xingji.setImageResource(R.mipmap.xingjifive);
+        if (commentScore == 1) {
+            commentHolder.comment_img_xingji.setImageResource(R.mipmap.xingjione);
+        } else if (commentScore == 2) {
+            commentHolder.comment_img_xingji.setImageResource(R.mipmap.xingjitwo);
+        } else if (commentScore == 3) {
+            commentHolder.comment_img_xingji.setImageResource(R.mipmap.xingjithree);
+        } else if (commentScore == 4) {
+            commentHolder.comment_img_xingji.setImageResource(R.mipmap.xingjifour);
+        } else if (commentScore == 5){
+            commentHolder.comment_img_xingji.setImageResource(R.mipmap.xingjifive);
         }
         // 设置评论回复
         if (StringUtils.isBlank(commentListBean.getReply())) {
-            o.comment_tv_answer.setVisibility(View.GONE);
+            commentHolder.comment_tv_answer.setVisibility(View.GONE);
         } else {
             // Html.fromHtml draws the prefix in red; the reply text is parsed as HTML along with
             // it.
             String huifu = "<font color='#ea2518'>平台回复：</font>" + commentListBean.getReply();
-            o.comment_tv_answer.setVisibility(View.VISIBLE);
-            o.comment_tv_answer.setText(Html.fromHtml(huifu));
+            commentHolder.comment_tv_answer.setVisibility(View.VISIBLE);
+            commentHolder.comment_tv_answer.setText(Html.fromHtml(huifu));
         }
         // 设置标签
-        List<CommentListBean.TagsCommentBean> tagId = commentListBean.getTags_comment();
+        List<CommentListBean.TagsCommentBean> tags = commentListBean.getTags_comment();
         // Tag names are copied into a plain string list for LabelsView. Selection is turned off,
         // so the labels are for display only.
-        if (tagId != null && tagId.size() > 0) {
-            o.labelsView.setVisibility(View.VISIBLE);
-            o.labelsView.setSelectType(LabelsView.SelectType.NONE);
-            List<String> list1 = new ArrayList<>();
-            for (int i = 0; i < tagId.size(); i++) {
-                list1.add(tagId.get(i).getName());
+        if (tags != null && tags.size() > 0) {
+            commentHolder.labelsView.setVisibility(View.VISIBLE);
+            commentHolder.labelsView.setSelectType(LabelsView.SelectType.NONE);
+            List<String> tagNames = new ArrayList<>();
+            for (int i = 0; i < tags.size(); i++) {
+                tagNames.add(tags.get(i).getName());
             }
-            o.labelsView.setLabels(list1);
+            commentHolder.labelsView.setLabels(tagNames);
         } else {
-            o.labelsView.setVisibility(View.GONE);
+            commentHolder.labelsView.setVisibility(View.GONE);
         }
 
         // This holder is marked not recyclable, so RecyclerView keeps it out of the shared pool.
-        o.setIsRecyclable(false);
+        commentHolder.setIsRecyclable(false);
         if (commentListBean.getCpics()!=null && commentListBean.getCpics().size()>0){
 
             // Each bind builds a new picture adapter and a 3-column grid. The click listener
             // captures this row's bean.
             final CommentPicAdapter commentPicAdapter = new CommentPicAdapter(mContext);
             GridLayoutManager manager = new GridLayoutManager(mContext, 3);
-            o.rvCommentPic.setLayoutManager(manager);
-            o.rvCommentPic.setVisibility(View.VISIBLE);
+            commentHolder.rvCommentPic.setLayoutManager(manager);
+            commentHolder.rvCommentPic.setVisibility(View.VISIBLE);
             commentPicAdapter.addAll(commentListBean.getCpics());
-            o.rvCommentPic.setAdapter(commentPicAdapter);
+            commentHolder.rvCommentPic.setAdapter(commentPicAdapter);
             commentPicAdapter.notifyDataSetChanged();
             //监听事件
             commentPicAdapter.setOnItemClickListener(new BaseRecyclerAdapter.onItemClickListener() {
@@ -149,7 +149,7 @@ public class CommentAdapter extends BaseLoadRecyclerAdapter<CommentListBean> {
                 }
             });
         }else {
-            o.rvCommentPic.setVisibility(View.GONE);
+            commentHolder.rvCommentPic.setVisibility(View.GONE);
         }
 
         //======================================以下是追评的数据==============================
@@ -158,9 +158,9 @@ public class CommentAdapter extends BaseLoadRecyclerAdapter<CommentListBean> {
         String addTime= StringUtils.isBlank(commentListBean.getAdd_time())?"" : commentListBean.getAdd_time(); //评论时间
 
         if (StringUtils.isBlank(additionalTime)){
-            o.tv_time_zhui.setVisibility(View.GONE);
+            commentHolder.tv_time_zhui.setVisibility(View.GONE);
         }else {
-            o.tv_time_zhui.setVisibility(View.VISIBLE);
+            commentHolder.tv_time_zhui.setVisibility(View.VISIBLE);
 
             // Stays 0 if either date fails to parse, which shows the same-day text.
             int daysBetween=0;
@@ -172,23 +172,23 @@ public class CommentAdapter extends BaseLoadRecyclerAdapter<CommentListBean> {
             // A negative day difference sets no text, so the view keeps its earlier text while
             // visible.
             if (daysBetween==0){
-                o.tv_time_zhui.setText("用户当天追评");
+                commentHolder.tv_time_zhui.setText("用户当天追评");
             }else if (daysBetween>0){
-                o.tv_time_zhui.setText("用户"+ daysBetween + "天后追评");
+                commentHolder.tv_time_zhui.setText("用户"+ daysBetween + "天后追评");
             }
         }
         if (StringUtils.isBlank(commentListBean.getAdditional())){
-            o.tv_content_zhui.setVisibility(View.GONE);
+            commentHolder.tv_content_zhui.setVisibility(View.GONE);
         }else {
-            o.tv_content_zhui.setVisibility(View.VISIBLE);
-            o.tv_content_zhui.setText(commentListBean.getAdditional());
+            commentHolder.tv_content_zhui.setVisibility(View.VISIBLE);
+            commentHolder.tv_content_zhui.setText(commentListBean.getAdditional());
         }
         if (StringUtils.isBlank(commentListBean.getReply_additional())){
-            o.tv_answer_zhui.setVisibility(View.GONE);
+            commentHolder.tv_answer_zhui.setVisibility(View.GONE);
         }else {
             String pingluan_zhui = "<font color='#ea2518'>平台回复：</font>" + commentListBean.getReply_additional();
-            o.tv_answer_zhui.setVisibility(View.VISIBLE);
-            o.tv_answer_zhui.setText(Html.fromHtml(pingluan_zhui));
+            commentHolder.tv_answer_zhui.setVisibility(View.VISIBLE);
+            commentHolder.tv_answer_zhui.setText(Html.fromHtml(pingluan_zhui));
         }
 
         if (commentListBean.getCpicsAdditional()!=null && commentListBean.getCpicsAdditional().size()>0){
@@ -196,10 +196,10 @@ public class CommentAdapter extends BaseLoadRecyclerAdapter<CommentListBean> {
             // "commentz" for the follow-up pictures.
             final CommentPicAdapterZ commentPicAdapter = new CommentPicAdapterZ(mContext);
             GridLayoutManager manager = new GridLayoutManager(mContext, 3);
-            o.rvCommentPic_zhui.setLayoutManager(manager);
-            o.rvCommentPic_zhui.setVisibility(View.VISIBLE);
+            commentHolder.rvCommentPic_zhui.setLayoutManager(manager);
+            commentHolder.rvCommentPic_zhui.setVisibility(View.VISIBLE);
             commentPicAdapter.addAll(commentListBean.getCpicsAdditional());
-            o.rvCommentPic_zhui.setAdapter(commentPicAdapter);
+            commentHolder.rvCommentPic_zhui.setAdapter(commentPicAdapter);
             commentPicAdapter.notifyDataSetChanged();
             //监听事件
             commentPicAdapter.setOnItemClickListener(new BaseRecyclerAdapter.onItemClickListener() {
@@ -215,7 +215,7 @@ public class CommentAdapter extends BaseLoadRecyclerAdapter<CommentListBean> {
                 }
             });
         }else {
-            o.rvCommentPic_zhui.setVisibility(View.GONE);
+            commentHolder.rvCommentPic_zhui.setVisibility(View.GONE);
         }
 
     }

@@ -29,22 +29,22 @@ public class CommentPicAdapter extends BaseLoadRecyclerAdapter<CommentListBean.C
     }
 
     @Override
-    protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, CommentListBean.CpicsBean s, int position) {
-        CommentHolder o = (CommentHolder) holder;
+    protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, CommentListBean.CpicsBean pic, int position) {
+        CommentHolder commentHolder = (CommentHolder) holder;
 
         // The reduced path is appended straight to the host, e.g. "/p/1.jpg" is loaded from that
         // host under /p/1.jpg.
-        String url = "http://www.img-host.example" + s.getReduce_path();
-        if (!StringUtils.isBlank(s.getReduce_path())) {
+        String url = "http://www.img-host.example" + pic.getReduce_path();
+        if (!StringUtils.isBlank(pic.getReduce_path())) {
             // The image is cropped to fill the cell, and the placeholder is shown if the load
             // fails.
             Glide.with(mContext)
                     .load(url)
                     .error(R.mipmap.pinglun_wutuping)
                     .centerCrop()
-                    .into(o.img_comment);
+                    .into(commentHolder.img_comment);
         } else {
-            o.img_comment.setImageResource(R.mipmap.pinglun_wutuping);
+            commentHolder.img_comment.setImageResource(R.mipmap.pinglun_wutuping);
         }
     }
 

@@ -31,14 +31,14 @@ public class CommentPicAdapterZ extends BaseLoadRecyclerAdapter<CommentListBean.
 	    @Override
 	    protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, CommentListBean.CpicsAdditional content, int position) {
 	        // Holders come only from onCreateDefaultViewHolder, so this cast always holds.
-	        CommentHolder clh = (CommentHolder) holder;
+	        CommentHolder commentHolder = (CommentHolder) holder;
 	        String imageUrl = "http://www.service-host.example" + content.getReduce_path();
 	        if (!StringUtils.isBlank(content.getReduce_path())) {
 	            // If the load fails, Glide shows the no-picture placeholder. centerCrop fills the
 	            // view and crops whatever overflows.
-	            Glide.with(mContext).load(imageUrl).error(R.mipmap.pinglun_wutuping).centerCrop().into(clh.img_comment);
+	            Glide.with(mContext).load(imageUrl).error(R.mipmap.pinglun_wutuping).centerCrop().into(commentHolder.img_comment);
 	        } else {
-	            clh.img_comment.setImageResource(R.mipmap.pinglun_wutuping);
+	            commentHolder.img_comment.setImageResource(R.mipmap.pinglun_wutuping);
 	        }
 
 	    }

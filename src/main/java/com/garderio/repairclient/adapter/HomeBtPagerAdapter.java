@@ -82,7 +82,7 @@ public class HomeBtPagerAdapter extends PagerAdapter {
                     req.userName = "YOUR_MINI_PROGRAM_ID"; // 小程序原始id
                     req.path = homeTypes.get(position).get(holderPosition).getIcon_url();
                     // 拉起小程序页面的路径
-                    req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
+                    req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                     api.sendReq(req);
                 } else {
                     Intent intent = new Intent(mContext, ClassifyActivity.class);

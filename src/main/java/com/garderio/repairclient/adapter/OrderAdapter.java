@@ -445,38 +445,36 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
                 affirmData.setOrder_no(orderInfo.getOrder_no());
                 affirmData.setReal_price(orderInfo.getReal_price());
                 // 物料费
-                double material_price2 = orderInfo.getMaterial_price();
+                double material_price = orderInfo.getMaterial_price();
                 //时间费
-                double time_price2 = orderInfo.getTime_price();
+                double time_price = orderInfo.getTime_price();
 
-                if (material_price2 == 0) {
+                if (material_price == 0) {
                     affirmData.setMaterial_price(0);
                 }else {
-                    affirmData.setMaterial_price(material_price2);
+                    affirmData.setMaterial_price(material_price);
                 }
-                if (time_price2 == 0) {
+                if (time_price == 0) {
                     affirmData.setTime_price(0);
                 }else {
-                    affirmData.setTime_price(time_price2);
+                    affirmData.setTime_price(time_price);
                 }
 
 
-            {
                 // A null server_clean takes the else branch. If it is "1" and both prices are 0,
                 // inFactMoney stays 0, not an earlier order's amount.
                 inFactMoney = 0;
                 if (TextUtils.equals(orderInfo.getServer_clean(), "1")){
-                    if (time_price2 != 0 || material_price2 != 0){
+                    if (time_price != 0 || material_price != 0){
                         inFactMoney = orderInfo.getReal_price();
                     }
                 }else {
                     // Worked example: real_price 50 and material_price 15 give inFactMoney 65.0.
                     // The "" + double concatenation below then passes it to PayActivity as the
                     // string "65.0".
-                    inFactMoney = (orderInfo.getReal_price() + material_price2);
+                    inFactMoney = (orderInfo.getReal_price() + material_price);
                 }
 
-            }
                 // This path passes empty order_type, cus_tic_id, refund_reason and order_id, so
                 // PayActivity takes it as a plain payment. The visited-refund path in refund()
                 // passes "wx_tk" with the reason and order id.
@@ -600,12 +598,11 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
     }
 
     /**
-     * Opens the shared refund-confirm dialog. On confirm, it asks for a reason in a second dialog.
-     * message is the confirm tip, message2 the reason title, message3 and message4 the positive
-     * and negative labels, and message5 the toast shown for an empty reason.
+     * Opens the shared refund-confirm dialog. On confirm, it asks for a reason in a second dialog,
+     * and emptyReasonToast is shown for an empty reason.
      */
-    private void refund(UserOrder.OrderInfo orderInfo, int position, String message, String message2, String message3, String message4, String message5) {
-        orderRefundDialog.setTip(message);
+    private void refund(UserOrder.OrderInfo orderInfo, int position, String tip, String reasonTitle, String positiveLabel, String negativeLabel, String emptyReasonToast) {
+        orderRefundDialog.setTip(tip);
         orderRefundDialog.show();
 
         // The callback is replaced on each open, because the refund dialog is shared across rows.
@@ -626,25 +623,25 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
 
                 //利用AlertDialog.Builder的setPositiveButton和setNegativeButton方法来设置两个按钮 点击事件需要重新设置
                 AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-                builder.setTitle(message2);
+                builder.setTitle(reasonTitle);
                 builder.setView(view);
                 // Null listeners are passed here and real ones are attached after show(). Builder
                 // listeners always dismiss the dialog on click, which would close it even when the
                 // reason is empty. getButton only returns the buttons once the dialog has been
                 // shown.
-                builder.setPositiveButton(message3, null);
-                builder.setNegativeButton(message4, null);
+                builder.setPositiveButton(positiveLabel, null);
+                builder.setNegativeButton(negativeLabel, null);
                 final AlertDialog dialog = builder.create();
                 dialog.show();
 
-                dialog.getButton(dialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+                dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         String reason = editReason.getText().toString().trim();
-                        // An empty or whitespace-only reason shows message5 and keeps the dialog
-                        // open. Nothing is sent to the server.
+                        // An empty or whitespace-only reason shows emptyReasonToast and keeps the
+                        // dialog open. Nothing is sent to the server.
                         if ("".equals(reason)){
-                            ToastUtils.showTextToast(mContext, message5);
+                            ToastUtils.showTextToast(mContext, emptyReasonToast);
                         }else {
                             if (orderInfo.getCategory().equals("3")){
                                 refundOrderServerNodoor(orderInfo, position, "8");//退单成功
@@ -661,45 +658,45 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
                                         // of refunding straight away. The real price in the
                                         // payload is fixed at 30, whatever the order's own
                                         // real_price is.
-                                        AffirmData affirmData2 = new AffirmData();
-                                        affirmData2.setOrder_no(orderInfo.getOrder_no());
-                                        affirmData2.setReal_price(30);
+                                        AffirmData affirmData = new AffirmData();
+                                        affirmData.setOrder_no(orderInfo.getOrder_no());
+                                        affirmData.setReal_price(30);
                                         // 物料费
-                                        double material_price2 = orderInfo.getMaterial_price();
+                                        double material_price = orderInfo.getMaterial_price();
                                         //时间费
-                                        double time_price2 = orderInfo.getTime_price();
+                                        double time_price = orderInfo.getTime_price();
 
-                                        if (material_price2 == 0) {
-                                            affirmData2.setMaterial_price(0);
+                                        if (material_price == 0) {
+                                            affirmData.setMaterial_price(0);
                                         }else {
-                                            affirmData2.setMaterial_price(material_price2);
+                                            affirmData.setMaterial_price(material_price);
                                         }
-                                        if (time_price2 == 0) {
-                                            affirmData2.setTime_price(0);
+                                        if (time_price == 0) {
+                                            affirmData.setTime_price(0);
                                         }else {
-                                            affirmData2.setTime_price(time_price2);
+                                            affirmData.setTime_price(time_price);
                                         }
                                         // This runs inside the server_clean "1" branch.
                                         // inFactMoney is set to real_price only when at least one
                                         // of the prices is non-zero. Otherwise it stays 0.
                                         inFactMoney = 0;
                                         if (orderInfo.getServer_clean().equals("1")){
-                                            if (time_price2 != 0 || material_price2 != 0){
+                                            if (time_price != 0 || material_price != 0){
                                                 inFactMoney= orderInfo.getReal_price();
                                             }
                                         }else {
-                                            inFactMoney = (orderInfo.getReal_price() + material_price2);
+                                            inFactMoney = (orderInfo.getReal_price() + material_price);
                                         }
 
-                                        Intent payIntent2 = new Intent(mContext, PayActivity.class);
-                                        payIntent2.putExtra("inFactMoney", "" + inFactMoney);
-                                        payIntent2.putExtra("affirm_data", affirmData2);
-                                        payIntent2.putExtra("isAdapter_enter", true);
-                                        payIntent2.putExtra("order_type", "wx_tk");
-                                        payIntent2.putExtra("cus_tic_id", "");
-                                        payIntent2.putExtra("refund_reason", editReason.getText().toString().trim());
-                                        payIntent2.putExtra("order_id", "" + orderInfo.getId());
-                                        mContext.startActivity(payIntent2);
+                                        Intent payIntent = new Intent(mContext, PayActivity.class);
+                                        payIntent.putExtra("inFactMoney", "" + inFactMoney);
+                                        payIntent.putExtra("affirm_data", affirmData);
+                                        payIntent.putExtra("isAdapter_enter", true);
+                                        payIntent.putExtra("order_type", "wx_tk");
+                                        payIntent.putExtra("cus_tic_id", "");
+                                        payIntent.putExtra("refund_reason", editReason.getText().toString().trim());
+                                        payIntent.putExtra("order_id", "" + orderInfo.getId());
+                                        mContext.startActivity(payIntent);
 
                                         dialog.dismiss();
                                     }
@@ -721,7 +718,7 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
                 // where it is labelled "未上门" (not visited). There it needs a reason and then
                 // requests the no-visit refund without payment. In every other case it just
                 // dismisses the dialog.
-                dialog.getButton(dialog.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
+                dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (orderInfo.getCategory().equals("3")){
@@ -734,7 +731,7 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
                                 }else if (TextUtils.equals(orderInfo.getStatus(),"1")){
                                     String reason = editReason.getText().toString().trim();
                                     if ("".equals(reason)){
-                                        ToastUtils.showTextToast(mContext, message5);
+                                        ToastUtils.showTextToast(mContext, emptyReasonToast);
                                         // Returning here leaves the dialog open, so the user can
                                         // still type a reason.
                                         return;
@@ -811,9 +808,9 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
         });
     }
     //退单 成功 失败
-    private void refundOrderServerNodoor(UserOrder.OrderInfo orderInfo, int position, String s) {
-        // The reason and status sent to the server do not depend on s. s is only written to the
-        // local row, and only when the server reports success.
+    private void refundOrderServerNodoor(UserOrder.OrderInfo orderInfo, int position, String newStatus) {
+        // The reason and status sent to the server do not depend on newStatus. newStatus is only
+        // written to the local row, and only when the server reports success.
         apiService.refundOrderServerNodoor(userToken, userId, orderInfo.getId(), "0").enqueue(new Callback<BaseBean<String>>() {
             @Override
             public void onResponse(@NonNull Call<BaseBean<String>> call, @NonNull Response<BaseBean<String>> response) {
@@ -829,7 +826,7 @@ public class OrderAdapter extends BaseLoadRecyclerAdapter<UserOrder.OrderInfo> {
                 if (!resultData.isSuccess()) {
                     return;
                 }
-                orderInfo.setOrder_status(s);
+                orderInfo.setOrder_status(newStatus);
                 notifyItemChanged(mDatas.indexOf(orderInfo));
             }
 

@@ -31,32 +31,32 @@ public class OrderInfoTCAdapter extends BaseRecyclerAdapter<OrderInfo.Details> {
     }
 
     @Override
-    protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, OrderInfo.Details user, int position) {
-        UserOrderTCHolder userOrderHolder = ((UserOrderTCHolder) holder);
+    protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, OrderInfo.Details detail, int position) {
+        UserOrderTCHolder userOrderHolder = (UserOrderTCHolder) holder;
 
-        String tvTitle = "";
-        if (!StringUtils.isBlank(user.getType_name())) {
-            tvTitle = user.getType_name();
+        String title = "";
+        if (!StringUtils.isBlank(detail.getType_name())) {
+            title = detail.getType_name();
         }
-        userOrderHolder.tv_title.setText(tvTitle);
+        userOrderHolder.tv_title.setText(title);
 
-        String tvPrice = "";
-        if (!StringUtils.isBlank(user.getSubTotal() + "")) {
-            tvPrice = StringUtils.doubleToString(user.getSubTotal());
+        String price = "";
+        if (!StringUtils.isBlank(detail.getSubTotal() + "")) {
+            price = StringUtils.doubleToString(detail.getSubTotal());
         }
         // Only the label sits inside the grey font tag. The price text after it keeps the view's
         // own text color.
-        userOrderHolder.tv_price.setText(Html.fromHtml("<font color='#999999'>小计：￥</font>" + tvPrice));
+        userOrderHolder.tv_price.setText(Html.fromHtml("<font color='#999999'>小计：￥</font>" + price));
 
-        String tvNum = "";
-        if (!StringUtils.isBlank(user.getDetail_count() + "")) {
-            tvNum ="X "+user.getDetail_count();
+        String num = "";
+        if (!StringUtils.isBlank(detail.getDetail_count() + "")) {
+            num ="X "+detail.getDetail_count();
         }
-        userOrderHolder.tv_num.setText(tvNum);
+        userOrderHolder.tv_num.setText(num);
 
         // The image path is appended straight after the fixed host with no separator, so the
         // stored path must begin with its own slash.
-        String imgUrl = "http://www.repairservice.example"+user.getType_img();
+        String imgUrl = "http://www.repairservice.example"+detail.getType_img();
         // Glide ties the load to the holder's ImageView, so a recycled row's earlier request is
         // replaced rather than stacked.
         Glide.with(mContext)

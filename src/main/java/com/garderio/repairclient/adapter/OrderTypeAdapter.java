@@ -26,8 +26,8 @@ public class OrderTypeAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, String model, int position) {
-        OrderTypeHolder holder1 = (OrderTypeHolder) holder;
-        holder1.tvName.setText(model);
+        OrderTypeHolder orderTypeHolder = (OrderTypeHolder) holder;
+        orderTypeHolder.tvName.setText(model);
     }
 
     /**

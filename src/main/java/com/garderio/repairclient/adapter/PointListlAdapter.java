@@ -33,32 +33,32 @@ public class PointListlAdapter extends BaseLoadRecyclerAdapter<PointList> {
         // from_type is a code from "1" to "9", and each code picks one fixed label and one icon.
         // Any other value, null or empty included, clears both, so a recycled row shows no other
         // entry's source.
-        String imgStr = TextUtils.isEmpty(pointList.getFrom_type()) ? "" : pointList.getFrom_type();
-        if (TextUtils.equals(imgStr,"1")){
+        String fromType = TextUtils.isEmpty(pointList.getFrom_type()) ? "" : pointList.getFrom_type();
+        if (TextUtils.equals(fromType,"1")){
             recordHolder.tvName.setText("订单奖励");
             recordHolder.img.setImageResource(R.mipmap.jifen_icon_dingdanjiangli);
-        }else if(TextUtils.equals(imgStr,"2")){
+        }else if(TextUtils.equals(fromType,"2")){
             recordHolder.tvName.setText("推荐奖励");
             recordHolder.img.setImageResource(R.mipmap.jifen_icon_tuijianjiangli);
-        }else if(TextUtils.equals(imgStr,"3")){
+        }else if(TextUtils.equals(fromType,"3")){
             recordHolder.tvName.setText("被推荐新人奖");
             recordHolder.img.setImageResource(R.mipmap.jifen_icon_xinrenjiang);
-        }else if(TextUtils.equals(imgStr,"4")){
+        }else if(TextUtils.equals(fromType,"4")){
             recordHolder.tvName.setText("管理员赠送");
             recordHolder.img.setImageResource(R.mipmap.jifen_icon_guanliyuanzengsong);
-        }else if(TextUtils.equals(imgStr,"5")){
+        }else if(TextUtils.equals(fromType,"5")){
             recordHolder.tvName.setText("兑吧");
             recordHolder.img.setImageResource(R.mipmap.jifen_icon_duiba);
-        }else if(TextUtils.equals(imgStr,"6")){
+        }else if(TextUtils.equals(fromType,"6")){
             recordHolder.tvName.setText("签到");
             recordHolder.img.setImageResource(R.mipmap.jifen_icon_qiandao);
-        }else if(TextUtils.equals(imgStr,"7")){
+        }else if(TextUtils.equals(fromType,"7")){
             recordHolder.tvName.setText("补签");
             recordHolder.img.setImageResource(R.mipmap.jifen_icon_buqian);
-        }else if(TextUtils.equals(imgStr,"8")){
+        }else if(TextUtils.equals(fromType,"8")){
             recordHolder.tvName.setText("秒杀");
             recordHolder.img.setImageResource(R.mipmap.jifen_icon_miaosha);
-        }else if(TextUtils.equals(imgStr,"9")){
+        }else if(TextUtils.equals(fromType,"9")){
             recordHolder.tvName.setText("分享奖励");
             recordHolder.img.setImageResource(R.mipmap.jifen_icon_fenxiangjl);
         }else {

@@ -30,24 +30,24 @@ public class RechargeMAdapter extends BaseRecyclerAdapter<RechargeBean.BalanceBe
 
     @Override
     protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, RechargeBean.BalanceBean rechargeBean, int position) {
-        RechargeHolder recordHolder = (RechargeHolder) holder;
+        RechargeHolder rechargeHolder = (RechargeHolder) holder;
         String balance = "";
         // Amounts are shown as stored with a yuan suffix: total 100 and in_money 95 give "100元"
         // and "售价95元".
         if (!StringUtils.isBlank(rechargeBean.getTotal_money() + "")){
             balance = rechargeBean.getTotal_money() + "元";
         }
-        recordHolder.tv_moneyall.setText(balance);
+        rechargeHolder.tv_moneyall.setText(balance);
         String balancesj = "";
         if (!StringUtils.isBlank(rechargeBean.getIn_money() + "")){
             balancesj = "售价" + rechargeBean.getIn_money() + "元";
         }
-        recordHolder.tv_moneypay.setText(balancesj);
+        rechargeHolder.tv_moneypay.setText(balancesj);
         // Both text colors and the border are set from isSelected on every bind, so a recycled row
         // always matches its current item's selection.
-        recordHolder.tv_moneyall.setTextColor(rechargeBean.isSelected() ? mContext.getResources().getColor(R.color.mostColor) : mContext.getResources().getColor(R.color.hint_color));
-        recordHolder.tv_moneypay.setTextColor(rechargeBean.isSelected() ? mContext.getResources().getColor(R.color.mostColor) : mContext.getResources().getColor(R.color.hint_color));
-        recordHolder.ll.setBackgroundResource(rechargeBean.isSelected()? R.drawable.bg_red_hollow_rectangle: R.drawable.bg_gray_hollow_rectangle4);
+        rechargeHolder.tv_moneyall.setTextColor(rechargeBean.isSelected() ? mContext.getResources().getColor(R.color.mostColor) : mContext.getResources().getColor(R.color.hint_color));
+        rechargeHolder.tv_moneypay.setTextColor(rechargeBean.isSelected() ? mContext.getResources().getColor(R.color.mostColor) : mContext.getResources().getColor(R.color.hint_color));
+        rechargeHolder.ll.setBackgroundResource(rechargeBean.isSelected()? R.drawable.bg_red_hollow_rectangle: R.drawable.bg_gray_hollow_rectangle4);
     }
 
     private class RechargeHolder extends RecyclerView.ViewHolder {

@@ -120,9 +120,9 @@ public class LifeCommonDetailActivity extends WebViewActivity implements View.On
 
 
     /**
-     * This handler serves both bound header views and the share-sheet buttons, which showShareDialog wires
-     * to this listener. WeChat flag 0 is friend and 1 is moments; QQ flag 1 is Qzone and 0 is
-     * friend.
+     * This handler serves both bound header views and the share-sheet buttons, which
+     * showShareDialog wires to this listener. WeChat flag 0 is friend and 1 is moments; QQ flag 1
+     * is Qzone and 0 is friend.
      */
     @Override
     @OnClick({R.id.ll_back, R.id.same_top_icon})
